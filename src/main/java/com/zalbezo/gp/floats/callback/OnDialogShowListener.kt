@@ -1,0 +1,8 @@
+package com.zalbezo.gp.floats.callback
+
+/**
+ * Single callback fired when a dialog from the float is shown.
+ */
+interface OnDialogShowListener {
+    fun notifyDialogShow()
+}

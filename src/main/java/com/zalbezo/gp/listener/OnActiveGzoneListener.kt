@@ -1,0 +1,14 @@
+package com.zalbezo.gp.listener
+
+interface OnActiveGzoneListener {
+    /**
+     * Flags arrive positionally, so implementers must keep this parameter order.
+     */
+    fun onSuccess(
+        isFbShow: Boolean,
+        isMorePayShow: Boolean,
+        isFbEffectShow: Boolean,
+        isEvalShow: Boolean,
+        isShowFbGroup: Boolean
+    )
+}

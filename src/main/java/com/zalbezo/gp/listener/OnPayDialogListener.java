@@ -1,0 +1,10 @@
+package com.zalbezo.gp.listener;
+
+/**
+ * Fired when the pay dialog is closed.
+ */
+public interface OnPayDialogListener {
+
+    void onclose();
+
+}

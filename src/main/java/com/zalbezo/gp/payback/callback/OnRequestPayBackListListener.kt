@@ -1,0 +1,10 @@
+package com.zalbezo.gp.payback.callback
+
+/**
+ * Both callbacks are invoked on the main thread by PayBackController, so implementations may touch
+ * views.
+ */
+interface OnRequestPayBackListListener {
+    fun onGetPayBackListError(error:String)
+    fun onGetPayBackListSuccess(data:MutableList<*>,limitTime:String)
+}
