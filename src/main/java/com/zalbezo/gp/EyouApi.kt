@@ -37,7 +37,7 @@ import com.zalbezo.gp.service.EyouService
 import com.zalbezo.gp.splash.ui.SplashView
 import com.zalbezo.gp.upgrade.EyouUpGrade
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.MarketTools
 import com.zalbezo.gp.utils.ShareUtils
 import com.zalbezo.gp.utils.SpUtils

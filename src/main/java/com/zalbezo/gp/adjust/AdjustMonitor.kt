@@ -3,7 +3,7 @@ package com.zalbezo.gp.adjust
 import android.app.Activity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils

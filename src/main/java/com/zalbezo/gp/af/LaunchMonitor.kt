@@ -7,7 +7,7 @@ import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.zalbezo.gp.utils.BigDecimalUtils
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils
 import com.facebook.appevents.AppEventsConstants

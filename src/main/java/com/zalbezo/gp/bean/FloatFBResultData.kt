@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Moshi maps the capitalized Status, Code and Msg keys; info has no default, so it must be present
  * in the response.
  */
-internal data class FloatFBResultData(
+data class FloatFBResultData(
     @Json(name = "Status")
     val status: String? = "",
     @Json(name = "Code")

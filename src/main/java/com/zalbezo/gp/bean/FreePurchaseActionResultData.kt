@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Keys are lowercase here, unlike ForgetPwdResultData's capitalized Status and Code.
  */
-internal data class FreePurchaseActionResultData(
+data class FreePurchaseActionResultData(
     @Json(name = "status")
     val status: String? = "",
     @Json(name = "code")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * data has no default, so a response without it cannot fill this class; the other fields fall back
  * to empty.
  */
-internal data class FreePurchaseInfoResultData(
+data class FreePurchaseInfoResultData(
     @Json(name = "status")
     val status: String? = "",
     @Json(name = "code")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Every flag arrives as a nullable string, not a boolean, defaulting to empty; callers compare
  * string values. Keys use snake case, mapped to camel case.
  */
-internal data class FreePurchaseInfoResultItem(
+data class FreePurchaseInfoResultItem(
     @Json(name = "banner_url")
     val bannerUrl: String? = "",
     @Json(name = "is_purchasable")

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Status and Code are capitalized keys here; token and info are lowercase, all defaulting empty.
  */
-internal data class GetPhoneCodeResultData(
+data class GetPhoneCodeResultData(
     @Json(name = "Status")
     val status: String? = "",
     @Json(name = "Code")

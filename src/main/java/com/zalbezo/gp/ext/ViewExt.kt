@@ -56,6 +56,12 @@ fun View?.gone() {
     }
 }
 
+@JvmName("visibleView")
+fun visible(view: View?) = view.visible()
+
+@JvmName("goneView")
+fun gone(view: View?) = view.gone()
+
 /**
  * The view is made visible before the fade starts so the fade can be seen. fillAfter keeps alpha
  * at 1 after the default 500 ms.

@@ -32,3 +32,6 @@ fun SingleClickListener.setViews(vararg views: View) {
         view.setOnClickListener(this)
     }
 }
+
+/** A click listener that setViews sets on several views at once. */
+interface SingleClickListener : View.OnClickListener

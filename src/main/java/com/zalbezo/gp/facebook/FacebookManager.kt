@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.StringUtils
 import com.facebook.AccessToken
 import com.facebook.CallbackManager

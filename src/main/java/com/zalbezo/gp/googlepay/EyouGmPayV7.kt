@@ -27,7 +27,7 @@ import com.zalbezo.gp.listener.OnMoreSkuDetailsListener
 import com.zalbezo.gp.listener.OnPayDialogListener
 import com.zalbezo.gp.listener.OnSkuDetailsListener
 import com.zalbezo.gp.model.PayParam
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils

@@ -7,7 +7,7 @@ import com.zalbezo.gp.im.callback.OnRequestCustomerTokenListener
 import com.zalbezo.gp.im.controller.IMController
 import com.zalbezo.gp.im.ui.IMActivity
 import com.zalbezo.gp.login.register.callback.OnRequestRegisterListener
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SingletonHolder
 import java.security.SecureRandom
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zalbezo.gp.lang.ui.LangSelectionDialog;
 import com.zalbezo.gp.listener.OnLangListener;
-import com.zalbezo.gp.utils.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 import com.zalbezo.gp.utils.SpUtils;
 
 public class EyouLang {

@@ -1,6 +1,6 @@
 package com.zalbezo.gp.model;
 
-import com.zalbezo.gp.utils.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 
 /**
  * Payment request fields, held as strings. The fields are public, so they can be set directly as

@@ -5,7 +5,7 @@ import android.app.Activity
 import com.zalbezo.gp.payback.callback.OnRequestPayBackListListener
 import com.zalbezo.gp.payback.controller.PayBackController
 import com.zalbezo.gp.payback.ui.PayBackDialog
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 
 /**
  * Constructing an instance immediately starts the list request; the dialog is shown only if the

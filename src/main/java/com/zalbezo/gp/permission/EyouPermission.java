@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.zalbezo.gp.listener.OnPermissionListener;
 import com.zalbezo.gp.permission.ui.StartPermissionDialog;
-import com.zalbezo.gp.utils.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 

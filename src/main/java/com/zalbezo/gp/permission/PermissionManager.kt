@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Process
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.listener.OnPermissionListener
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.widget.CommonDialog
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions

@@ -7,7 +7,7 @@ import com.zalbezo.gp.floats.FloatManager
 import com.zalbezo.gp.listener.OnActiveInfoListener
 import com.zalbezo.gp.service.callback.OnRequestServiceListener
 import com.zalbezo.gp.service.controller.ServiceController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils
 
@@ -17,7 +17,7 @@ import com.zalbezo.gp.utils.SpUtils
  */
 class EyouService private constructor(private val activity: Activity) : OnRequestServiceListener {
 
-    companion object : SingletonHolder<EyouService>(::EyouService)
+    companion object : SingletonHolder<EyouService, Activity>(::EyouService)
 
     private lateinit var mServerId: String
     private lateinit var mRoleId: String

@@ -7,7 +7,7 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.upgrade.callback.OnRequestInfoTrackListener
 import com.zalbezo.gp.upgrade.callback.OnRequestUpGradeListener
 import com.zalbezo.gp.upgrade.controller.UpGradeController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.MarketTools
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils

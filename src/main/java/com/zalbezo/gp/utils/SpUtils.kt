@@ -33,7 +33,7 @@ object SpUtils {
      * Reads key using the type of defaultVal, so callers must pass a default of the same type as
      * the stored value. A null or unsupported default throws IllegalArgumentException.
      */
-    fun <T> getSpValue(context: Context, key: String, defaultVal: T): T? {
+    fun <T> getSpValue(context: Context, key: String, defaultVal: T): T {
         val sp = context.getSharedPreferences(SpConstants.SP_NAME, Context.MODE_PRIVATE)
         return when (defaultVal) {
             is Boolean -> sp.getBoolean(key, defaultVal) as T

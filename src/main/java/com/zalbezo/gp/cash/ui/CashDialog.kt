@@ -24,7 +24,7 @@ import com.zalbezo.gp.ext.toastLong
 import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.utils.Base64
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.NetWorkUtils
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime

@@ -6,7 +6,7 @@ import com.zalbezo.gp.repository.EyouRepository
 
 class CountrySelectModelImpl {
 
-    val mApiRepository by lazy {
+    private val mApiRepository by lazy {
         EyouRepository()
     }
 

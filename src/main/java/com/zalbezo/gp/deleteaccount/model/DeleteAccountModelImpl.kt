@@ -5,13 +5,13 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.bean.DeleteAccountResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import org.json.JSONObject
 
 class DeleteAccountModelImpl {
 
-    val mApiRepository: EyouRepository by lazy {
+    private val mApiRepository: EyouRepository by lazy {
         EyouRepository()
     }
 

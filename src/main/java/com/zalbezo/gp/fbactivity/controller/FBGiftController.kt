@@ -11,7 +11,7 @@ import com.zalbezo.gp.fbactivity.callback.OnRequestFBShareListener
 import com.zalbezo.gp.fbactivity.model.FBGiftModelImpl
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 
 class FBGiftController {
     /**

@@ -2,8 +2,11 @@ package com.zalbezo.gp.fbactivity.model
 
 import android.app.Activity
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.FBInviteListResultData
+import com.zalbezo.gp.bean.FBLikeListResultData
+import com.zalbezo.gp.bean.FBShareResultData
 import com.zalbezo.gp.repository.EyouRepository
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 
@@ -13,7 +16,7 @@ import com.zalbezo.gp.utils.StringUtils
  */
 class FBGiftModelImpl {
 
-    val mApiRepository: EyouRepository by lazy { EyouRepository() }
+    private val mApiRepository: EyouRepository by lazy { EyouRepository() }
 
     suspend fun getFBInviteList(
         activity: Activity,
@@ -24,7 +27,7 @@ class FBGiftModelImpl {
         inviteFbId: String?,
         activeId: String?,
         cText:String?
-    ): Any? {
+    ): FBInviteListResultData {
         // Values may be null, because every caller argument is nullable and is put into the map as
         // given.
         val map = HashMap<String, String?>().apply {
@@ -49,7 +52,7 @@ class FBGiftModelImpl {
         // Only the logged copy drops Client_secret. The map passed to the repository still carries
         // it.
         LogUtil.d("getFBInviteList params:${map - "Client_secret"}")
-        return mApiRepository.getFBInviteList(map)
+        return mApiRepository.getFBInviteList(map as HashMap<String, String>)
     }
 
     suspend fun getFBLikeList(
@@ -58,7 +61,7 @@ class FBGiftModelImpl {
         roleId: String?,
         sdkUid: String?,
         cText:String?
-    ): Any? {
+    ): FBLikeListResultData {
         val map = HashMap<String, String?>().apply {
             put("Client_id", activity.getString(R.string.zalbezo_id))
             put("Client_secret", activity.getString(R.string.zalbezo_client_secret))
@@ -69,7 +72,7 @@ class FBGiftModelImpl {
             put("Ctext",cText)
         }
         LogUtil.d("getFBLikeList params:${map - "Client_secret"}")
-        return mApiRepository.getFBLikeList(map)
+        return mApiRepository.getFBLikeList(map as HashMap<String, String>)
     }
 
     suspend fun getFBShare(
@@ -80,7 +83,7 @@ class FBGiftModelImpl {
         sendPack: String?,
         share: Boolean,
         cText:String?
-    ): Any? {
+    ): FBShareResultData {
         val map = HashMap<String, String?>().apply {
             put("Client_id", activity.getString(R.string.zalbezo_id))
             put("Client_secret", activity.getString(R.string.zalbezo_client_secret))
@@ -99,6 +102,6 @@ class FBGiftModelImpl {
             put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US").toString())
         }
         LogUtil.d("getFBShare params:${map - "Client_secret"}")
-        return mApiRepository.getFBShare(map)
+        return mApiRepository.getFBShare(map as HashMap<String, String>)
     }
 }

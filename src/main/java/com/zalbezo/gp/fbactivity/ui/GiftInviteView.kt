@@ -18,7 +18,7 @@ import com.zalbezo.gp.fbactivity.adapter.GiftInviteAdapter
 import com.zalbezo.gp.fbactivity.bean.ActivityInviteFriendInfo
 import com.zalbezo.gp.fbactivity.callback.OnRequestFBInviteListListener
 import com.zalbezo.gp.fbactivity.controller.FBGiftController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.lastClickTime
 import com.nostra13.universalimageloader.core.DisplayImageOptions

@@ -19,7 +19,7 @@ import com.zalbezo.gp.floats.model.FloatModelImpl
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
 import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 class FloatController {

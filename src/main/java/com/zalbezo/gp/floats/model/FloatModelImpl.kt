@@ -2,18 +2,25 @@ package com.zalbezo.gp.floats.model
 
 import android.app.Activity
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.BindPhoneCodeResultData
+import com.zalbezo.gp.bean.CheckPhoneResultData
+import com.zalbezo.gp.bean.EyouAccountBindResultData
+import com.zalbezo.gp.bean.FloatFBResultData
+import com.zalbezo.gp.bean.GetPhoneCodeResultData
+import com.zalbezo.gp.bean.TouristBindResultData
+import com.zalbezo.gp.bean.UpdatePwdByPhoneResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.LogUtil
-import com.zalbezo.gp.utils.MD5Utils
+import com.u8.sdk.utils.LogUtil
+import com.u8.sdk.utils.EncryptUtils
 import com.zalbezo.gp.utils.SpUtils
 import org.json.JSONObject
 
 class FloatModelImpl {
 
-    val mApiRepository: EyouRepository by lazy { EyouRepository() }
+    private val mApiRepository: EyouRepository by lazy { EyouRepository() }
 
-    suspend fun eyouAccountBind(activity: Activity, userId: String, username: String, password: String): Any? {
+    suspend fun eyouAccountBind(activity: Activity, userId: String, username: String, password: String): EyouAccountBindResultData {
         val params = JSONObject()
         params.put("user_id", userId)
         params.put("os", "1")
@@ -22,21 +29,21 @@ class FloatModelImpl {
         params.put("password", password)
         params.put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US").toString())
         LogUtil.d("eyouAccountBind params:" + JSONObject(params.toString()).apply { remove("password") })
-        val hashtable = HashMap<String, String?>()
+        val hashtable = HashMap<String, String>()
         hashtable["payload"] = AESEncode().encrypt(params.toString())
         return mApiRepository.eyouAccountBind(hashtable)
     }
 
-    suspend fun getFloatFBLink(activity: Activity): Any? {
-        val params = HashMap<String, String?>()
+    suspend fun getFloatFBLink(activity: Activity): FloatFBResultData {
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["host_lang"] = SpUtils.getSpValue(activity, "lang", "en-US").toString()
         LogUtil.d("getFloatFBLink params:$params")
         return mApiRepository.getFloatFBLink(params)
     }
 
-    suspend fun checkBindPhone(activity: Activity, serverid: String, roleid: String, uid: String, sign: String): Any? {
-        val params = HashMap<String, String?>()
+    suspend fun checkBindPhone(activity: Activity, serverid: String, roleid: String, uid: String, sign: String): CheckPhoneResultData {
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["serverid"] = serverid
         params["roleid"] = roleid
@@ -46,9 +53,9 @@ class FloatModelImpl {
         return mApiRepository.checkBindPhone(params)
     }
 
-    suspend fun getPhoneCode(activity: Activity, uid: String, phone: String, area: String): Any? {
-        val params = HashMap<String, String?>()
-        val sign = MD5Utils.md5Sign(area + activity.getString(R.string.zalbezo_id)
+    suspend fun getPhoneCode(activity: Activity, uid: String, phone: String, area: String): GetPhoneCodeResultData {
+        val params = HashMap<String, String>()
+        val sign = EncryptUtils.md5(area + activity.getString(R.string.zalbezo_id)
                 + phone + uid + "&sLeYou_getuserpaydata.&")
         params["game_id"] = activity.getString(R.string.zalbezo_id)
         params["uid"] = uid
@@ -60,8 +67,8 @@ class FloatModelImpl {
         return mApiRepository.getPhoneCode(params)
     }
 
-    suspend fun touristBind(activity: Activity, userid: String, username: String, password: String, oldName: String, oldPwd: String): Any? {
-        val params = HashMap<String, String?>()
+    suspend fun touristBind(activity: Activity, userid: String, username: String, password: String, oldName: String, oldPwd: String): TouristBindResultData {
+        val params = HashMap<String, String>()
         params["Userid"] = userid
         params["Username"] = username
         params["Password"] = password
@@ -72,8 +79,8 @@ class FloatModelImpl {
         return mApiRepository.touristBind(params)
     }
 
-    suspend fun bindPhone(activity: Activity, serverid: String, roleid: String, uid: String, phone: String, area: String, sign: String, code: String): Any? {
-        val params = HashMap<String, String?>()
+    suspend fun bindPhone(activity: Activity, serverid: String, roleid: String, uid: String, phone: String, area: String, sign: String, code: String): BindPhoneCodeResultData {
+        val params = HashMap<String, String>()
         params["gameid"] = activity.getString(R.string.zalbezo_id)
         params["serverid"] = serverid
         params["roleid"] = roleid
@@ -87,8 +94,8 @@ class FloatModelImpl {
         return mApiRepository.bindPhone(params)
     }
 
-    suspend fun updatePwd(activity: Activity, area: String, uid: String, phone: String, oldPwd: String, newPwd: String, token: String, code: String): Any? {
-        val params = HashMap<String, String?>()
+    suspend fun updatePwd(activity: Activity, area: String, uid: String, phone: String, oldPwd: String, newPwd: String, token: String, code: String): UpdatePwdByPhoneResultData {
+        val params = HashMap<String, String>()
         params["area"] = area
         params["uid"] = uid
         params["phone"] = phone

@@ -19,7 +19,7 @@ import com.zalbezo.common.R
 import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.floats.callback.OnRequestEyouAccountBindListener
 import com.zalbezo.gp.floats.controller.FloatController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.utils.getLastClickTime

@@ -14,7 +14,7 @@ import com.zalbezo.gp.facebook.FacebookManager
 import com.zalbezo.gp.facebook.OnFacebookShareListener
 import com.zalbezo.gp.floats.callback.OnRequestFBLinkListener
 import com.zalbezo.gp.floats.controller.FloatController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime

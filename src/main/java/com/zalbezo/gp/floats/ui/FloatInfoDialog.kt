@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import com.zalbezo.common.R
 import com.zalbezo.gp.bbs.ui.EyouBBSDialog
 import com.zalbezo.gp.ext.toastShort
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.MarketTools
 import com.zalbezo.gp.utils.PackageUtils
 import com.zalbezo.gp.utils.SpUtils

@@ -24,10 +24,10 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.adjust.AdjustMonitor
 import com.zalbezo.gp.af.LaunchMonitor
 import com.zalbezo.gp.ext.gone
-import com.zalbezo.gp.ext.singleClick
+import com.zalbezo.gp.utils.singleClick
 import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.notch.utils.ScreenUtil
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SingletonHolder
 import com.zalbezo.gp.utils.SpUtils

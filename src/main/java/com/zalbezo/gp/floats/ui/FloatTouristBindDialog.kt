@@ -16,7 +16,7 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.floats.callback.OnRequestTouristBindListener
 import com.zalbezo.gp.floats.controller.FloatController
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.utils.singleClick

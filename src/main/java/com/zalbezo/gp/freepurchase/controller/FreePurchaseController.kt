@@ -6,7 +6,7 @@ import com.zalbezo.gp.freepurchase.callback.OnRequestFreePurchaseInfoListener
 import com.zalbezo.gp.freepurchase.model.FreePurchaseModelImpl
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 /**

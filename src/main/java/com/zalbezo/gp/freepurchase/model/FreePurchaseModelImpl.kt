@@ -2,9 +2,11 @@ package com.zalbezo.gp.freepurchase.model
 
 import android.app.Activity
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.FreePurchaseActionResultData
+import com.zalbezo.gp.bean.FreePurchaseInfoResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import java.util.HashMap
 import org.json.JSONObject
@@ -14,14 +16,14 @@ class FreePurchaseModelImpl {
      * The repository is created lazily on first request and then reused for every call on this
      * instance.
      */
-    val mApiRepository: EyouRepository by lazy { EyouRepository() }
+    private val mApiRepository: EyouRepository by lazy { EyouRepository() }
     suspend fun getFreePurchaseInfo(
         context: Activity,
         serverId: String,
         roleId: String,
         userId: String,
         sku: String
-    ): Any {
+    ): FreePurchaseInfoResultData {
         val jsonObject = JSONObject()
         jsonObject.put("game_id", context.getString(R.string.zalbezo_id))
         jsonObject.put("user_id", userId)
@@ -47,7 +49,7 @@ class FreePurchaseModelImpl {
         userId: String,
         googleOrderId: String,
         action: String
-    ): Any {
+    ): FreePurchaseActionResultData {
         val jsonObject = JSONObject()
         jsonObject.put("game_id", context.getString(R.string.zalbezo_id))
         jsonObject.put("user_id", userId)

@@ -14,7 +14,7 @@ import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.freepurchase.callback.OnRequestFreePurchaseActionListener
 import com.zalbezo.gp.freepurchase.controller.FreePurchaseController
 import com.zalbezo.gp.model.PayParam
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils

@@ -19,7 +19,7 @@ import com.zalbezo.gp.googlepay.EyouGmPayV7
 import com.zalbezo.gp.listener.OnGooglePayListener
 import com.zalbezo.gp.listener.OnPayDialogListener
 import com.zalbezo.gp.model.PayParam
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.lastClickTime

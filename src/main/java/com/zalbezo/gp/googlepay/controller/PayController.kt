@@ -10,7 +10,7 @@ import com.zalbezo.gp.googlepay.callback.OnRequestPayBackCallbackListener
 import com.zalbezo.gp.googlepay.model.PayModelImpl
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 
 class PayController {
 
@@ -61,7 +61,7 @@ class PayController {
                     )
                 }
             }
-        }, {}, isShowToast = true)
+        }, {}, loading = true)
     }
 
     fun getGoogleOrder(
@@ -109,7 +109,7 @@ class PayController {
                     onRequestGoogleOrderListener.onGetOrderIdError(data.message.toString())
                 }
             }
-        }, {}, isShowToast = true)
+        }, {}, loading = true)
     }
 
     fun getGooglePreOrderReward(
@@ -134,7 +134,7 @@ class PayController {
                     onRequestGooglePreOrderCallbackListener.onGetGoogleCallbackError(data.code+":"+data.message)
                 }
             }
-        }, {}, isShowToast = true)
+        }, {}, loading = true)
     }
 
     fun getPayBackCallBack(
@@ -144,7 +144,7 @@ class PayController {
         receiptToken: String,
         onRequestPayBackCallbackListener: OnRequestPayBackCallbackListener
     ) {
-        // Unlike the other three requests, this one passes isShowToast = false to launchCoroutine.
+        // Unlike the other three requests, this one passes loading = false to launchCoroutine.
         activity.launchCoroutine({
 
             val data: GoogleCallbackResultData = mModelImpl.getPayBackCallBack(activity, orderId, packageName, receiptToken)
@@ -160,6 +160,6 @@ class PayController {
                     )
                 }
             }
-        }, {}, isShowToast = false)
+        }, {}, loading = false)
     }
 }

@@ -3,10 +3,12 @@ package com.zalbezo.gp.googlepay.model
 import android.app.Activity
 import com.appsflyer.AppsFlyerLib
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.GoogleCallbackResultData
+import com.zalbezo.gp.bean.GoogleOrderResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import org.json.JSONObject
@@ -16,7 +18,7 @@ class PayModelImpl {
     /**
      * Created on first use and then shared by all four requests of this instance.
      */
-    val mApiRepository : EyouRepository by lazy { EyouRepository()}
+    private val mApiRepository : EyouRepository by lazy { EyouRepository()}
 
     suspend fun getGooglePreOrderReward(
         activity: Activity,
@@ -26,7 +28,7 @@ class PayModelImpl {
         packagename:String,
         productid:String,
         token:String
-    ): Any {
+    ): GoogleCallbackResultData {
 
         val jsonObject = JSONObject()
         jsonObject.put("game_id", activity.getString(R.string.zalbezo_id))
@@ -53,7 +55,7 @@ class PayModelImpl {
         eyouPayInfoId:String,
         packagename:String,
         token:String
-    ): Any {
+    ): GoogleCallbackResultData {
 
         val jsonObject = JSONObject()
 
@@ -84,7 +86,7 @@ class PayModelImpl {
         ctext:String,
         param11:String,
         param12:String
-    ): Any {
+    ): GoogleOrderResultData {
 
         val paramsInfo = HashMap<String, String>()
 
@@ -133,7 +135,7 @@ class PayModelImpl {
         token:String, region:String,
         currencyCode:String,
         priceCurrencyCode:String
-    ): Any {
+    ): GoogleCallbackResultData {
 
         val paramsInfo = HashMap<String, String>()
 

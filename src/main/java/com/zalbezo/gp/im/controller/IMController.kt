@@ -6,7 +6,7 @@ import com.zalbezo.gp.im.model.IMModelImpl
 import com.zalbezo.gp.login.register.callback.OnRequestRegisterListener
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.StringUtils
 
 class IMController {

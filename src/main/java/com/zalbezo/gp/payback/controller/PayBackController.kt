@@ -7,7 +7,7 @@ import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
 import com.zalbezo.gp.payback.callback.OnRequestPayBackListListener
 import com.zalbezo.gp.payback.model.PayBackModelImpl
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 
 class PayBackController {
 

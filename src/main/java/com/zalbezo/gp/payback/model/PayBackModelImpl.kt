@@ -6,7 +6,7 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.bean.PayBackListResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 import org.json.JSONObject

@@ -17,7 +17,7 @@ import com.zalbezo.gp.googlepay.EyouGmPayV7
 import com.zalbezo.gp.im.EyouIM
 import com.zalbezo.gp.listener.OnGooglePayListener
 import com.zalbezo.gp.payback.EyouPayBack
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.utils.singleClick

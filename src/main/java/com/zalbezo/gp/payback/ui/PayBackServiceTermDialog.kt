@@ -20,7 +20,7 @@ import com.zalbezo.eyousdklib.R as SdkR
 import com.zalbezo.gp.ext.gone
 import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.ext.visible
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.singleClick
 
 /**

@@ -13,7 +13,7 @@ import com.zalbezo.common.R
 import com.zalbezo.gp.adjust.AdjustMonitor
 import com.zalbezo.gp.listener.OnPermissionListener
 import com.zalbezo.gp.permission.PermissionManager
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.singleClick
 
 /**

@@ -23,7 +23,7 @@ import com.zalbezo.gp.ext.gone
 import com.zalbezo.gp.ext.toastLong
 import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.ext.visible
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.NetWorkUtils
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime

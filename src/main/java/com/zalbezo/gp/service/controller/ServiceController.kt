@@ -9,7 +9,7 @@ import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
 import com.zalbezo.gp.service.callback.OnRequestServiceListener
 import com.zalbezo.gp.service.model.ServiceModelImpl
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 class ServiceController {

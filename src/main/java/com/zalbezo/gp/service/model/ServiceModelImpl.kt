@@ -3,19 +3,20 @@ package com.zalbezo.gp.service.model
 import android.app.Activity
 import com.appsflyer.AppsFlyerLib
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.GetServiceResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 /**
  * Builds the request for the active-info call; every value is sent as a string in a flat map.
  */
 class ServiceModelImpl {
-    val mApiRepository by lazy { EyouRepository() }
+    private val mApiRepository by lazy { EyouRepository() }
 
-    suspend fun getActiveInfo(activity: Activity, serverId: String,roleId: String,uid:String): Any {
-        val params = HashMap<String, Any>()
+    suspend fun getActiveInfo(activity: Activity, serverId: String,roleId: String,uid:String): GetServiceResultData {
+        val params = HashMap<String, String>()
         params["gameid"] = activity.getString(R.string.zalbezo_id)
         params["gamekey"] = activity.getString(R.string.zalbezo_client_secret)
         params["uid"] = uid

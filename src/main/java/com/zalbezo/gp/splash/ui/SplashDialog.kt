@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.VideoView
 import com.zalbezo.common.R
 import com.zalbezo.gp.listener.OnSplashVideoListener
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SingletonHolder
 

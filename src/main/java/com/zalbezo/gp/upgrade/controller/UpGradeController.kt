@@ -8,7 +8,7 @@ import com.zalbezo.gp.network.onMainThread
 import com.zalbezo.gp.upgrade.callback.OnRequestInfoTrackListener
 import com.zalbezo.gp.upgrade.callback.OnRequestUpGradeListener
 import com.zalbezo.gp.upgrade.model.UpGradeModelImpl
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 class UpGradeController {

@@ -7,7 +7,7 @@ import com.zalbezo.gp.login.forgetpwd.callback.OnRequestForgetPwdListener
 import com.zalbezo.gp.login.forgetpwd.model.ForgetPwdModelImpl
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.StringUtils
 
 /**

@@ -4,12 +4,12 @@ import android.app.Activity
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.bean.EyouForgetPwdResultData
 import com.zalbezo.gp.repository.EyouRepository
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 class ForgetPwdModelImpl {
 
-    val mApiRepository: EyouRepository by lazy {
+    private val mApiRepository: EyouRepository by lazy {
         EyouRepository()
     }
 

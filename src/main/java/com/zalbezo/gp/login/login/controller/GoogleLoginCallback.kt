@@ -9,7 +9,7 @@ import com.zalbezo.gp.google.OnGoogleLoginListener
 import com.zalbezo.gp.login.login.callback.OnRequestLoginListener
 import com.zalbezo.gp.network.launchCoroutine
 import com.zalbezo.gp.network.onMainThread
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 
 /**
  * Google sign-in callback: on success logs in with the Google account and

@@ -2,26 +2,32 @@ package com.zalbezo.gp.login.login.model
 
 import android.app.Activity
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.bean.CodeData
+import com.zalbezo.gp.bean.EyouLoginResultData
+import com.zalbezo.gp.bean.EyouRegResultData
+import com.zalbezo.gp.bean.FBLoginResultData
 import com.zalbezo.gp.bean.FacebookData
+import com.zalbezo.gp.bean.GoogleLoginResultData
+import com.zalbezo.gp.bean.LocalCurrencyResultData
 import com.zalbezo.gp.facebook.FBUserInfo
 import com.zalbezo.gp.network.MoshiHelper
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
-import com.zalbezo.gp.utils.MD5Utils
+import com.u8.sdk.utils.LogUtil
+import com.u8.sdk.utils.EncryptUtils
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import org.json.JSONObject
 
 class LoginModelImpl {
-    val mApiRepository: EyouRepository by lazy { EyouRepository() }
+    private val mApiRepository: EyouRepository by lazy { EyouRepository() }
 
     /**
      * eyou登录
      */
-    suspend fun getLoginForEyou(activity: Activity, username: String, password: String): Any {
-        val params: MutableMap<String, String> = HashMap()
+    suspend fun getLoginForEyou(activity: Activity, username: String, password: String): EyouLoginResultData {
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["Username"] = username
@@ -37,10 +43,10 @@ class LoginModelImpl {
     /**
      * FB登录
      */
-    suspend fun getLoginForFB(activity: Activity, accessToken: String): Any {
+    suspend fun getLoginForFB(activity: Activity, accessToken: String): FBLoginResultData {
         val responseData = mApiRepository.getFBIdForBusiness(accessToken) as FacebookData
         val dataLength = responseData.data.size
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["Os"] = "1"
@@ -60,8 +66,8 @@ class LoginModelImpl {
     suspend fun uploadFBUserInfo(activity: Activity, userInfo: JSONObject) {
         SpUtils.putSpValue(activity, "isFBInfo", false)
         val userInfoJsonStr = userInfo.toString()
-        val userInfo = MoshiHelper.moshi.adapter<FBUserInfo>(object: MoshiHelper.TypeToken<FBUserInfo>() {}.getType()).fromJson(userInfoJsonStr)
-        val params: MutableMap<String, String> = HashMap()
+        val userInfo = MoshiHelper.moshi.adapter<FBUserInfo>(object: MoshiHelper.TypeToken<FBUserInfo>() {}.type).fromJson(userInfoJsonStr)
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["id"] = userInfo?.id.toString()
@@ -77,10 +83,10 @@ class LoginModelImpl {
     /**
      * Google登录
      */
-    suspend fun getLoginForGoogle(activity: Activity, userId: String, userMail: String): Any {
+    suspend fun getLoginForGoogle(activity: Activity, userId: String, userMail: String): GoogleLoginResultData {
         val time = (System.currentTimeMillis() / 1000).toString()
         val sign = AESEncode().encrypt(userId + activity.getString(R.string.zalbezo_id) + time)
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["userid"] = "" + userId
         params["usermail"] = "" + userMail
         params["android_id"] = DeviceUtils.getSettingId(activity).toString()
@@ -88,7 +94,7 @@ class LoginModelImpl {
         params["os"] = "1"
         params["gameid"] = activity.getString(R.string.zalbezo_id)
         params["time"] = time
-        params["sign"] = MD5Utils.md5Sign(sign.trim())
+        params["sign"] = EncryptUtils.md5(sign.trim())
         params["host_lang"] = SpUtils.getSpValue(activity, "lang", "en-US").toString()
         LogUtil.d("googleLogin params:$params")
         return mApiRepository.googleLogin(params)
@@ -97,7 +103,7 @@ class LoginModelImpl {
     /**
      * 游客登录
      */
-    suspend fun getLoginForTourist(activity: Activity): Any {
+    suspend fun getLoginForTourist(activity: Activity): EyouLoginResultData {
         val finalAdvertiseId = DeviceUtils.getAndroidId(activity).toString()
         val settingId = DeviceUtils.getSettingId(activity).toString()
         val touristDeviceId = if (StringUtils.isNullOrEmpty(finalAdvertiseId) || finalAdvertiseId == "00000000-0000-0000-0000-000000000000"){
@@ -106,7 +112,7 @@ class LoginModelImpl {
             finalAdvertiseId
         }
         LogUtil.d("TouristDeviceId:$touristDeviceId")
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["Username"] = touristDeviceId
@@ -122,8 +128,8 @@ class LoginModelImpl {
     /**
      * 游客注册
      */
-    suspend fun getRegisterForTourist(activity: Activity, username: String, password: String): Any {
-        val params: MutableMap<String, String> = HashMap()
+    suspend fun getRegisterForTourist(activity: Activity, username: String, password: String): EyouRegResultData {
+        val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["Username"] = username
@@ -141,8 +147,8 @@ class LoginModelImpl {
     /**
      * 获取本地货币单位
      */
-    suspend fun getLocalCurrency(activity: Activity): Any {
-        val params: MutableMap<String, String> = HashMap()
+    suspend fun getLocalCurrency(activity: Activity): LocalCurrencyResultData {
+        val params = HashMap<String, String>()
         params["gameid"] = activity.getString(R.string.zalbezo_id)
         params["isios"] = "0"
         params["host_lang"] = SpUtils.getSpValue(activity, "lang", "en-US").toString()
@@ -153,8 +159,8 @@ class LoginModelImpl {
     /**
      * 根据用户id上报用户登录相关信息
      */
-    suspend fun getUserLoginTrack(activity: Activity, userId: String): Any {
-        val params: MutableMap<String, String> = HashMap()
+    suspend fun getUserLoginTrack(activity: Activity, userId: String): CodeData {
+        val params = HashMap<String, String>()
         params["game_id"] = activity.getString(R.string.zalbezo_id)
         params["game_key"] = activity.getString(R.string.zalbezo_client_secret)
         params["os"] = "1"

@@ -19,7 +19,7 @@ import com.zalbezo.gp.adjust.AdjustMonitor
 import com.zalbezo.gp.af.LaunchMonitor
 import com.zalbezo.gp.countdown.ui.CountDownDialog
 import com.zalbezo.gp.ext.gone
-import com.zalbezo.gp.ext.singleClick
+import com.zalbezo.gp.utils.singleClick
 import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.facebook.FacebookManager
@@ -34,7 +34,7 @@ import com.zalbezo.gp.payback.EyouPayBack
 import com.zalbezo.gp.permission.ui.ExitGameDialog
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.widget.CommonDialog

@@ -5,7 +5,7 @@ import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.bean.EyouRegResultData
 import com.zalbezo.gp.repository.EyouRepository
 import com.zalbezo.gp.utils.DeviceUtils
-import com.zalbezo.gp.utils.LogUtil
+import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.SpUtils
 
 /**
@@ -45,5 +45,5 @@ class RegisterModelImpl {
         return mApiRepository.registerForEyou(params) //请求Eyou注册接口
     }
 
-    val mApiRepository: EyouRepository by lazy { EyouRepository() }
+    private val mApiRepository: EyouRepository by lazy { EyouRepository() }
 }

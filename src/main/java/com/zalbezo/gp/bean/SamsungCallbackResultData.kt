@@ -1,0 +1,12 @@
+package com.zalbezo.gp.bean
+
+import com.squareup.moshi.Json
+
+/**
+ * Reply of the Samsung purchase callback.
+ */
+data class SamsungCallbackResultData(
+    @Json(name = "status") val status: String? = "",
+    @Json(name = "code") val code: String? = "",
+    @Json(name = "message") val message: String? = "",
+)
