@@ -1,0 +1,78 @@
+package com.zalbezo.gp.login
+
+import android.app.Activity
+import android.os.Looper
+import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.login.login.model.LoginModelImpl
+import com.zalbezo.gp.login.register.callback.OnRequestRegisterListener
+import com.zalbezo.gp.login.register.controller.RegisterController
+import com.zalbezo.gp.utils.AESEncode
+import com.zalbezo.gp.utils.SpUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import publisher.PublisherServer
+
+/** Register and login through the SDK's controller and model, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val server = PublisherServer.start()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @After
+    fun stop() = server.stop()
+
+    /** Registers through RegisterController; returns what its listener heard, once it heard the end. */
+    private fun register(username: String, password: String): List<String> {
+        val heard = mutableListOf<String>()
+        RegisterController().getRegisterForEyou(activity, username, password, "", object : OnRequestRegisterListener {
+            override fun showLoading() { heard += "loading" }
+            override fun dismissLoading() { heard += "dismissed" }
+            override fun onRegisterError(errorMessage: String) { heard += "error: $errorMessage" }
+            override fun onRegisterSuccess(userId: String) { heard += "success: $userId" }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (heard.none { it == "dismissed" } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return heard
+    }
+
+    private fun login(username: String, password: String) =
+        runBlocking { LoginModelImpl().getLoginForEyou(activity, username, password) }
+
+    @Test
+    fun registerThenLogin() {
+        val heard = register("alice", "secret1")
+        val uid = server.accounts.getValue("alice").uid
+        assertEquals(listOf("loading", "dismissed", "success: $uid"), heard)
+        assertEquals("secret1", AESEncode().decrypt(SpUtils.getSpValue(activity, "password", "")))
+
+        val data = login("alice", "secret1")
+        assertEquals(listOf("1", "100", uid), listOf(data.status, data.code, data.sdkuid))
+
+        assertEquals("error: " + activity.getString(R.string.username_already_exists_text), register("alice", "other").last())
+    }
+
+    @Test
+    fun wrongPasswordOrUnknownUserIsRefused() {
+        register("bob", "secret2")
+        assertEquals(listOf("0", "202"), login("bob", "secret3").let { listOf(it.status, it.code) })
+        assertEquals("201", login("carol", "secret2").code)
+    }
+
+    @Test
+    fun networkFailureReachesTheErrorPath() {
+        server.stop()
+        assertEquals(listOf("loading", "dismissed"), register("dave", "secret4"))
+        assertEquals(activity.getString(R.string.network_error_text), ShadowToast.getTextOfLatestToast())
+    }
+}
