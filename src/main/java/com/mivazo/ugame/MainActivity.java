@@ -14,17 +14,18 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.gcloudsdk.gcloud.voice.GCloudVoiceEngine;
-import com.mivazo.ugame.SDK.UnityPlayerActivity;
-import com.mivazo.ugame.SDK.UnitySDKHelper;
+import com.u8.sdk.U8OnCallbackInitiator;
 import com.u8.sdk.U8SDK;
+import com.u8.sdk.unity3d.U8Unity3DHelper;
+import com.u8.sdk.unity3d.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.File;
@@ -62,7 +63,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void requestPermissions(String permission) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, "android.permission.DELETE_CACHE_FILES") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             // Every request takes a fresh code, starting at 102, so each result can be matched to
             // its permission through permissionDic.
             int code = REQUEST_CODE;
@@ -130,8 +131,8 @@ public class MainActivity extends UnityPlayerActivity {
         return outputImage;
     }
 
-    public UnitySDKHelper getUnitySdkHelper() {
-        return UnitySDKHelper.instance();
+    public U8Unity3DHelper getUnitySdkHelper() {
+        return new U8Unity3DHelper();
     }
 
     /**
@@ -348,6 +349,7 @@ public class MainActivity extends UnityPlayerActivity {
         GCloudVoiceEngine.getInstance().init(getApplicationContext(), this);
 
         //初始化SDK
+        U8OnCallbackInitiator.init();
         U8SDK.getInstance().init(this);
         U8SDK.getInstance().onCreate();
     }

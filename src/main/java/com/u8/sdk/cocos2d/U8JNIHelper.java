@@ -78,6 +78,7 @@ public class U8JNIHelper {
     public static void initSDK(){
     	U8SDK.getInstance().runOnMainThread(new Runnable(){
     		public void run(){
+    			U8SDK.getInstance().init();
     		}
     	});
     }

@@ -211,7 +211,7 @@ public class U8H5Helper {
                     }
                     if(jsonObj.has("consume_total_amount")){
                         String consumeTotalAmount = jsonObj.getString("consume_total_amount");
-                        extraData.setConsumeItemCount(consumeTotalAmount);;
+                        extraData.setConsumeTotalAmount(consumeTotalAmount);;
                     }
                     if(jsonObj.has("consume_item_name")){
                         String consumeItemName = jsonObj.getString("consume_item_name");

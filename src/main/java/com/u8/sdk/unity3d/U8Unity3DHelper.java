@@ -88,6 +88,7 @@ public class U8Unity3DHelper {
         U8SDK.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                U8SDK.getInstance().init();
             }
         });
     }
@@ -254,7 +255,7 @@ public class U8Unity3DHelper {
                         userExtraData.setOpenName(object.getString("open_name"));
                     }
                     if (object.has("consume_total_amount")) {
-                        userExtraData.setConsumeItemCount(object.getString("consume_total_amount"));
+                        userExtraData.setConsumeTotalAmount(object.getString("consume_total_amount"));
                     }
                     if (object.has("consume_item_name")) {
                         userExtraData.setConsumeItemTypeName(object.getString("consume_item_name"));

@@ -23,7 +23,7 @@ import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.OnSessionTrackingSucceededListener;
 import com.zalbezo.eyousdklib.R;
 import com.zalbezo.gp.adjust.GameIdConstant;
-import com.zalbezo.gp.utils.LogUtil;
+import com.u8.sdk.utils.LogUtil;
 
 public class EGameApplication extends BaseApplication {
 
