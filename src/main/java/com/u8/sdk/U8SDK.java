@@ -99,7 +99,15 @@ public class U8SDK {
 	 */
 	public void init() {
 		U8User.getInstance();
+		download();
+	}
+
+	/**
+	 * U8Download, which needs its init() before any other call.
+	 */
+	private U8Download download() {
 		U8Download.getInstance().init();
+		return U8Download.getInstance();
 	}
 
 	public SDKParams getSDKParams() {
@@ -231,7 +239,7 @@ public class U8SDK {
 		U8Analytics.getInstance().callFunction(funcType, data);
 		U8AdTracking.getInstance().callFunction(funcType, data);
 		U8AntiAddiction.getInstance().callFunction(funcType, data);
-		U8Download.getInstance().callFunction(funcType, data);
+		download().callFunction(funcType, data);
 		U8GeneralPlugin.getInstance().callFunction(funcType, data);
 	}
 
@@ -240,7 +248,7 @@ public class U8SDK {
 				|| U8Analytics.getInstance().isFunctionSupported(funcType)
 				|| U8AdTracking.getInstance().isFunctionSupported(funcType)
 				|| U8AntiAddiction.getInstance().isFunctionSupported(funcType)
-				|| U8Download.getInstance().isFunctionSupported(funcType)
+				|| download().isFunctionSupported(funcType)
 				|| U8GeneralPlugin.getInstance().isFunctionSupported(funcType);
 	}
 
