@@ -66,6 +66,9 @@ public class MainActivityTest {
             @Override public void onDestroy() { calls.add("destroy"); }
             @Override public void onNewIntent(Intent intent) { calls.add("newIntent"); }
             @Override public void onActivityResult(int requestCode, int resultCode, Intent data) { calls.add("result " + requestCode); }
+            @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { calls.add("permissions " + requestCode); }
+            @Override public void onAttachedToWindow() { calls.add("attached"); }
+            @Override public void onDetachedFromWindow() { calls.add("detached"); }
             @Override public void onConfigurationChanged(Configuration newConfig) { calls.add("configuration"); }
             @Override public void onWindowFocusChanged(boolean hasFocus) { calls.add("focus " + hasFocus); }
             @Override public void onBackPressed() { calls.add("back"); }
@@ -75,6 +78,8 @@ public class MainActivityTest {
         });
         controller.newIntent(new Intent());
         activity.onActivityResult(7, Activity.RESULT_CANCELED, null);
+        activity.onRequestPermissionsResult(8, new String[0], new int[0]);
+        activity.onAttachedToWindow();
         activity.onWindowFocusChanged(false);
         activity.onConfigurationChanged(new Configuration());
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
@@ -83,8 +88,8 @@ public class MainActivityTest {
         controller.pause().stop().restart().resume();
         activity.onBackPressed();
         controller.pause().stop().destroy();
-        assertEquals("[newIntent, result 7, focus false, configuration, down 24, up 24, down 29, key,"
-                + " pause, stop, restart, start, resume, back, pause, stop, destroy]", calls.toString());
+        assertEquals("[newIntent, result 7, permissions 8, attached, focus false, configuration, down 24, up 24, down 29, key,"
+                + " pause, stop, restart, start, resume, back, pause, stop, destroy, detached]", calls.toString());
     }
 
     @Test
