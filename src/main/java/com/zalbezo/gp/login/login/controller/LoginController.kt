@@ -11,7 +11,6 @@ import com.zalbezo.gp.bean.LocalCurrencyResultData
 import com.zalbezo.gp.facebook.FacebookManager
 import com.zalbezo.gp.facebook.OnFacebookLoginListener
 import com.zalbezo.gp.google.GoogleServiceManager
-import com.zalbezo.gp.google.OnGoogleLoginListener
 import com.zalbezo.gp.login.login.callback.OnRequestLocalCurrencyListener
 import com.zalbezo.gp.login.login.callback.OnRequestLoginListener
 import com.zalbezo.gp.login.login.callback.OnRequestUserLoginTrackListener
@@ -27,7 +26,7 @@ import com.facebook.login.LoginResult
 import org.json.JSONObject
 
 class LoginController {
-    private val mModelImpl: LoginModelImpl by lazy { LoginModelImpl() }
+    internal val mModelImpl: LoginModelImpl by lazy { LoginModelImpl() }
 
     fun getDefaultLoginForTourist(activity: Activity, username: String, password: String, listener: OnRequestLoginListener) {
         val re = SpUtils.getSpValue(activity, "oneTour", true)
@@ -89,7 +88,7 @@ class LoginController {
     private fun touristLogin(activity: Activity, username: String, password: String, listener: OnRequestLoginListener) {
         listener.showLoading()
         launchCoroutine(activity, {
-            val data = mModelImpl.getLoginForTourist(activity)
+            val data = mModelImpl.getLoginForTourist(activity, password)
             onMainThread {
                 LogUtil.d("getLoginForTourist login onResult:${data}")
                 listener.dismissLoading()
@@ -304,18 +303,10 @@ class LoginController {
 
     //根据Google 账号登录
     fun getLoginForGoogle(activity: Activity, listener: OnRequestLoginListener) {
-        GoogleServiceManager.getGoogleLoginInfo(activity, object : OnGoogleLoginListener {
-            override fun onSuccess(data: GoogleLoginResultData) {
-                parseGoogleLoginData(activity, data, listener)
-            }
-
-            override fun onError(error: String) {
-                listener.onLoginError(error)
-            }
-        })
+        GoogleServiceManager.getGoogleLoginInfo(activity, GoogleLoginCallback(listener, activity, this))
     }
 
-    private fun parseGoogleLoginData(activity: Activity, data: GoogleLoginResultData, listener: OnRequestLoginListener) {
+    internal fun parseGoogleLoginData(activity: Activity, data: GoogleLoginResultData, listener: OnRequestLoginListener) {
         when {
             data.status == "1" -> {
                 SpUtils.putSpValue(activity, "eyou_is_bound", data.eyou_is_bound.toString())

@@ -103,7 +103,7 @@ class LoginModelImpl {
     /**
      * 游客登录
      */
-    suspend fun getLoginForTourist(activity: Activity): EyouLoginResultData {
+    suspend fun getLoginForTourist(activity: Activity, password: String): EyouLoginResultData {
         val finalAdvertiseId = DeviceUtils.getAndroidId(activity).toString()
         val settingId = DeviceUtils.getSettingId(activity).toString()
         val touristDeviceId = if (StringUtils.isNullOrEmpty(finalAdvertiseId) || finalAdvertiseId == "00000000-0000-0000-0000-000000000000"){
@@ -116,7 +116,7 @@ class LoginModelImpl {
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
         params["Client_secret"] = activity.getString(R.string.zalbezo_client_secret)
         params["Username"] = touristDeviceId
-        params["Password"] = AESEncode().encrypt("eyou123456")
+        params["Password"] = AESEncode().encrypt(password)
         params["os"] = "1"
         params["advertiserid"] = DeviceUtils.getAndroidId(activity).toString()
         params["android_id"] = DeviceUtils.getSettingId(activity).toString()

@@ -266,19 +266,11 @@ class DefaultLoginDialog(
     }
 
     fun initListener() {
-        mForgetPwdTv.singleClick {
-            ForgetPwdDialog(mActivity)
-        }
-        mLoginTv.singleClick {
-            // Raw field text is sent here, not the trimmed getEdtText value, so surrounding spaces
-            // reach the login request.
-            val username = mUsernameEt.text.toString()
-            val pwd = mPwdEt.text.toString()
-            mController.getLoginForEyou(mActivity, username, pwd, this@DefaultLoginDialog)
-        }
-        mRegisterTv.singleClick {
-            RegisterDialog(mActivity, mOnLoginListener)
-        }
+        mForgetPwdTv.setOnClickListener(DefaultForgetPwdClickListener(mForgetPwdTv, 800, this))
+        // Raw field text is sent, not the trimmed getEdtText value, so surrounding spaces reach
+        // the login request. The device id as username logs in as a tourist.
+        mLoginTv.setOnClickListener(DefaultLoginClickListener(mLoginTv, 800, this))
+        mRegisterTv.setOnClickListener(DefaultRegisterClickListener(mRegisterTv, 800, this))
         mFBLoginTv.singleClick {
             mController.getLoginForFB(mActivity, this@DefaultLoginDialog)
         }

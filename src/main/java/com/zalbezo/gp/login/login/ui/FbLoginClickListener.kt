@@ -2,22 +2,30 @@ package com.zalbezo.gp.login.login.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced handler that starts Facebook login through the dialog's controller.
+ * Fb登录Click监听器
  */
-internal class FbLoginClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
-    override fun onClick(v: View?) {
-        val currentTime = System.currentTimeMillis()
-        // Rapid repeat clicks within time ms are dropped, except on Checkable views.
-        if (currentTime - singleClickView.getLastClickTime() > time || singleClickView is Checkable) {
-            singleClickView.setLastClickTime(currentTime)
-            singleClickView as TextView
-            //登录FB
+class FbLoginClickListener(
+    private val view: View,
+    private val miniMs: Long,
+    private val dialog: LoginDialog
+) :
+    View.OnClickListener {
+
+    /**
+     * Throttled by miniMs on the constructor's view. The dialog itself is passed on as the
+     * callback for the Facebook login result.
+     */
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        //防止快速重复点击，Checkable控件不限制
+        if (currentTimeMillis - view.getLastClickTime() > miniMs || view is Checkable) {
+            view.setLastClickTime(currentTimeMillis)
             dialog.mController.getLoginForFB(dialog.mActivity, dialog)
         }
     }
+
 }

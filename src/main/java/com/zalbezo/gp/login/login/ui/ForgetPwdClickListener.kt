@@ -2,26 +2,34 @@ package com.zalbezo.gp.login.login.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.zalbezo.gp.login.forgetpwd.ui.ForgetPwdDialog
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced click handler. It hides the login dialog and opens the forgot-password dialog, which
- * can show the login dialog again through ForgetPwdResultListener.
+ * 忘记密码Click监听器
  */
-internal class ForgetPwdClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
-    override fun onClick(v: View?) {
-        val currentTime = System.currentTimeMillis()
-        // A click counts only if more than time ms have passed since the last accepted one.
-        // Checkable views skip the check and accept every click.
-        if (currentTime - singleClickView.getLastClickTime() > time || singleClickView is Checkable) {
-            singleClickView.setLastClickTime(currentTime)
-            // This cast throws ClassCastException unless the view is a TextView.
-            singleClickView as TextView
+class ForgetPwdClickListener(
+    private val view: View,
+    private val miniMs: Long,
+    private val dialog: LoginDialog
+) :
+    View.OnClickListener {
+    /**
+     * The throttle reads the last click time stored on the constructor's view, not on v, so
+     * several listeners sharing that view share one window. A click counts only if more than
+     * miniMs has passed since it.
+     */
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        //防止快速重复点击，Checkable控件不限制
+        if (currentTimeMillis - view.getLastClickTime() > miniMs || view is Checkable) {
+            view.setLastClickTime(currentTimeMillis)
+            // The login dialog is hidden, not discarded; ForgetPwdResultListener shows it again
+            // when the forgot-password flow asks.
             dialog.mDialog.dismiss()
             ForgetPwdDialog(dialog.mActivity, ForgetPwdResultListener(dialog))
         }
     }
+
 }

@@ -3,11 +3,14 @@ package com.zalbezo.gp.login.login.ui
 import com.zalbezo.gp.login.forgetpwd.callback.OnGetForgetPwdResultListener
 
 /**
- * Shows the hidden login dialog again when the forgot-password flow asks for it.
+ * 忘记密码结果监听器
  */
-class ForgetPwdResultListener(private val dialog: DefaultLoginDialog): OnGetForgetPwdResultListener {
+class ForgetPwdResultListener(private val dialog: LoginDialog) : OnGetForgetPwdResultListener {
+    /**
+     * Shows again the login dialog that ForgetPwdClickListener dismissed.
+     */
     override fun onNotifyDialogShow() {
-        //重新显示欢迎登录弹窗
         dialog.mDialog.show()
     }
+
 }

@@ -2,23 +2,30 @@ package com.zalbezo.gp.login.login.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced handler that starts Google login through the dialog's controller.
+ * Google登录Click监听器
  */
-internal class GoogleLoginClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
-    override fun onClick(v: View?) {
-        val currentTime = System.currentTimeMillis()
-        //防谷歌登录时间间隔连续快速点击
-        if (currentTime - singleClickView.getLastClickTime() > time || singleClickView is Checkable) {
-            // The timestamp is stored before the call, so clicks made while login is in progress
-            // still fall inside the interval.
-            singleClickView.setLastClickTime(currentTime)
-            singleClickView as TextView
+class GoogleLoginClickListener(
+    private val view: View,
+    private val miniMs: Long,
+    private val dialog: LoginDialog
+) :
+    View.OnClickListener {
+
+    /**
+     * Throttled by miniMs on the constructor's view. The dialog is passed on to receive the Google
+     * login result.
+     */
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        //防止快速重复点击，Checkable控件不限制
+        if (currentTimeMillis - view.getLastClickTime() > miniMs || view is Checkable) {
+            view.setLastClickTime(currentTimeMillis)
             dialog.mController.getLoginForGoogle(dialog.mActivity, dialog)
         }
     }
+
 }

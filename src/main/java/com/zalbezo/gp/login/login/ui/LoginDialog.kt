@@ -25,6 +25,7 @@ import com.zalbezo.gp.facebook.FacebookManager
 import com.zalbezo.gp.facebook.OnFacebookUserInfoListener
 import com.zalbezo.gp.floats.FloatManager
 import com.zalbezo.gp.listener.OnLoginListener
+import com.zalbezo.gp.login.register.ui.RegisterDialog
 import com.zalbezo.gp.login.login.callback.OnRequestLocalCurrencyListener
 import com.zalbezo.gp.login.login.callback.OnRequestLoginListener
 import com.zalbezo.gp.login.login.callback.OnRequestUserLoginTrackListener
@@ -251,9 +252,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
                 SpUtils.putSpValue(mActivity, "auto_login", mUnChecked)
             }
         }
-        mForgetPwdTv.singleClick {
-            ForgetPwdDialog(mController, null, mActivity, this@LoginDialog)
-        }
+        mForgetPwdTv.setOnClickListener(ForgetPwdClickListener(mForgetPwdTv, 800, this))
         mLoginTv.singleClick {
             val username = getEdtText(mUsernameEt)
             val password = getEdtText(mPwdEt)
@@ -303,14 +302,15 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
                 return@singleClick
             } else {
                 SpUtils.putSpValue(mActivity, "lastcurTime", curTime)
-                RegisterDialog(mController, null, mActivity, this@LoginDialog)
+                mDialog.dismiss()
+                RegisterDialog(mActivity, RegisterResultListener(this@LoginDialog))
             }
         }
         mFBLoginTv.singleClick {
-            // "isUpdate" defaults to true, so Facebook login does nothing until something stores
-            // false. The tracking below fires either way.
+            // A compulsory upgrade ("isUpgrade" is "1") blocks Facebook login. The tracking below
+            // fires either way.
             val isUpdate =
-                SpUtils.getSpValue(mActivity, "isUpdate", true) as Boolean
+                SpUtils.getSpValue(mActivity, "isUpgrade", "0") == "1"
             if (!mActivity.isFinishing && !isUpdate) {
                 mController.getLoginForFB(mActivity, this@LoginDialog)
             }
@@ -320,10 +320,9 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
             AdjustMonitor.getInstance(mActivity).track("click_facebook", clickFacebook)
         }
         mGoogleLoginTv.singleClick {
-            // Same "isUpdate" gate as Facebook login: Google login starts only once the flag is
-            // false, and tracking is sent regardless.
+            // Same upgrade gate as Facebook login, and tracking is sent regardless.
             val isUpdate =
-                SpUtils.getSpValue(mActivity, "isUpdate", true) as Boolean
+                SpUtils.getSpValue(mActivity, "isUpgrade", "0") == "1"
             if (!mActivity.isFinishing && !isUpdate) {
                 mController.getLoginForGoogle(mActivity, this@LoginDialog)
             }
@@ -337,7 +336,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
         }
         mTouristLoginTv.singleClick {
             val isUpdate =
-                SpUtils.getSpValue(mActivity, "isUpdate", true) as Boolean
+                SpUtils.getSpValue(mActivity, "isUpgrade", "0") == "1"
             if (!mActivity.isFinishing && !isUpdate) {
                 mController.getLoginForTourist(mActivity, this@LoginDialog)
             }

@@ -2,24 +2,37 @@ package com.zalbezo.gp.login.login.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced toggle for showing or hiding the password.
+ * Toggles whether the password field is shown, using the show and hide drawables; a Checkable view
+ * skips the throttle so every toggle applies.
  */
-internal class PwdDisplayClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
-    override fun onClick(v: View?) {
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - singleClickView.getLastClickTime() > time || singleClickView is Checkable) {
-            singleClickView.setLastClickTime(currentTime)
-            // This cast throws ClassCastException unless the view is an ImageView.
-            singleClickView as ImageView
-            // displayPwd gets the EditText, the icon view and the show and hide drawables to
-            // switch between.
-            dialog.displayPwd(dialog.mPwdEt, dialog.mPwdDisplayIv, R.drawable.ic_show_pwd, R.drawable.ic_hide_pwd)
+class PwdDisplayClickListener(
+    private val view: View,
+    private val miniMs: Long,
+    private val dialog: LoginDialog
+) :
+    View.OnClickListener {
+
+    /**
+     * A tap within miniMs of the last accepted one is ignored, so a fast double tap flips the
+     * password state once, not twice.
+     */
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        //防止快速重复点击，Checkable控件不限制
+        if (currentTimeMillis - view.getLastClickTime() > miniMs || view is Checkable) {
+            view.setLastClickTime(currentTimeMillis)
+            dialog.displayPwd(
+                dialog.mPwdEt,
+                dialog.mPwdDisplayIv,
+                R.drawable.ic_show_pwd,
+                R.drawable.ic_hide_pwd
+            )
         }
     }
+
 }

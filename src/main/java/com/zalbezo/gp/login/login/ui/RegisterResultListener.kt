@@ -3,26 +3,24 @@ package com.zalbezo.gp.login.login.ui
 import com.zalbezo.gp.login.register.callback.OnGetRegisterResultListener
 import com.zalbezo.gp.payback.EyouPayBack
 
-class RegisterResultListener(private val dialog: DefaultLoginDialog):OnGetRegisterResultListener {
+/**
+ * 注册结果监听器
+ */
+class RegisterResultListener(private val dialog: LoginDialog) : OnGetRegisterResultListener {
+    override fun onNotifyDialogShow() {
+        dialog.mDialog.show()
+    }
+
     /**
-     * After registration, the login callback runs first, then the countdown dialog opens, then the
-     * registration event is reported.
+     * The order is: report the user id to the login listener, open the countdown dialog, then
+     * create EyouPayBack with the same user id.
      */
     override fun onRegisterSuccess(userId: String) {
-        //事件回调调用登录接口
+        //回调账号id
         dialog.mOnLoginListener.onLoginSuccessful(userId)
-        //显示倒计时弹窗
+        //打开倒计时对话框
         dialog.openCountDownDialog()
-
-        //eyou pb Registration
         EyouPayBack(dialog.mActivity, "0", "0", userId)
     }
 
-    /**
-     * Shows the hidden login dialog again when registration asks for it.
-     */
-    override fun onNotifyDialogShow() {
-        //重新显示欢迎登录弹窗
-        dialog.mDialog.show()
-    }
 }

@@ -2,7 +2,6 @@ package com.zalbezo.gp.login.login.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.adjust.AdjustMonitor
 import com.zalbezo.gp.af.LaunchMonitor
@@ -10,21 +9,33 @@ import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced tourist login. It records a click event with both trackers before starting the login.
+ * 游客登录Click监听器
  */
-internal class TouristLoginClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
-    override fun onClick(v: View?) {
-        val currentTime = System.currentTimeMillis()
-        // Clicks within time ms of the last accepted one are ignored, except on Checkable views.
-        if (currentTime - singleClickView.getLastClickTime() > time || singleClickView is Checkable) {
-            singleClickView.setLastClickTime(currentTime)
-            singleClickView as TextView
-            //af
-            LaunchMonitor.getInstance(dialog.mActivity).track("tourLoginClick")
-            //adjust
-            (AdjustMonitor.getInstance(dialog.mActivity) as AdjustMonitor).track("tourLoginClick", dialog.mActivity.getString(R.string.adjust_tourloginclick))
-            //登录游客
+class TouristLoginClickListener(
+    private val view: View,
+    private val miniMs: Long,
+    private val dialog: LoginDialog
+) :
+    View.OnClickListener {
+
+    /**
+     * Both tracking events fire before the login call, so a click is recorded even if the tourist
+     * login then fails.
+     */
+    override fun onClick(v: View) {
+        val currentTimeMillis = System.currentTimeMillis()
+        //防止快速重复点击，Checkable控件不限制
+        if (currentTimeMillis - view.getLastClickTime() > miniMs || view is Checkable) {
+            view.setLastClickTime(currentTimeMillis)
+            //记录点击游客登录
+            LaunchMonitor.getInstance(dialog.mActivity)
+                .track("tourLoginClick")
+            //记录登录
+            AdjustMonitor.getInstance(dialog.mActivity)
+                .track("tourLoginClick", dialog.mActivity.getString(R.string.adjust_tourloginclick))
+            // This runs only after both tracking calls have returned.
             dialog.mController.getLoginForTourist(dialog.mActivity, dialog)
         }
     }
+
 }
