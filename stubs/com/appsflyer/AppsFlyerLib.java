@@ -16,6 +16,10 @@ public class AppsFlyerLib {
 
     public String devKey;
     public boolean started;
+    public String androidId;
+    public boolean debugLog;
+    public String currencyCode;
+    private final String appsFlyerUID = System.currentTimeMillis() + "-" + Math.abs(new java.util.Random().nextLong());
     public final List<Map.Entry<String, Map<String, Object>>> events = new ArrayList<Map.Entry<String, Map<String, Object>>>();
 
     public static AppsFlyerLib getInstance() {
@@ -29,6 +33,23 @@ public class AppsFlyerLib {
 
     public void start(Context context) {
         started = true;
+    }
+
+    public void setAndroidIdData(String androidId) {
+        this.androidId = androidId;
+    }
+
+    public void setDebugLog(boolean debugLog) {
+        this.debugLog = debugLog;
+    }
+
+    public void setCurrencyCode(String currencyCode) {
+        this.currencyCode = currencyCode;
+    }
+
+    /** This install's AppsFlyer id, made once per process. */
+    public String getAppsFlyerUID(Context context) {
+        return appsFlyerUID;
     }
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {

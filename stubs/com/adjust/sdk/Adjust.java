@@ -15,9 +15,18 @@ public class Adjust {
     public static final List<AdjustThirdPartySharing> thirdPartySharings = new ArrayList<AdjustThirdPartySharing>();
     public static String pushToken;
     public static boolean resumed;
+    /** The device's Adjust id, given when the SDK is initialised; null before. */
+    public static String adid;
 
     public static void initSdk(AdjustConfig adjustConfig) {
         config = adjustConfig;
+        if (adid == null) {
+            adid = java.util.UUID.randomUUID().toString().replace("-", "");
+        }
+    }
+
+    public static void getAdid(OnAdidReadListener listener) {
+        listener.onAdidRead(adid);
     }
 
     public static void trackEvent(AdjustEvent event) {

@@ -23,6 +23,18 @@ import java.util.HashMap
  */
 class LaunchMonitor private constructor(private val activity: Activity){
     companion object : SingletonHolder<LaunchMonitor, Activity>(::LaunchMonitor)
+
+    /**
+     * Float menu events, named as their Adjust events.
+     */
+    object Constants {
+        const val HIDE = "hide"
+        const val FEEDBACK = "feedback"
+        const val ACCOUNT_CENTER = "accountCenter"
+        const val OPERATION = "operationCenter"
+        const val SERVICE_CENTER = "serviceCenter"
+    }
+
     /**
      * Accessed by every tracking method; calling one before init throws
      * UninitializedPropertyAccessException.
@@ -184,6 +196,25 @@ class LaunchMonitor private constructor(private val activity: Activity){
 
         // af打点
         val paramValues = HashMap<String, Any>()
+        AppsFlyerLib.getInstance().logEvent(activity, event, paramValues)
+    }
+
+    /**
+     * 打点, with the event's value
+     */
+    fun track(event: String, value: String) {
+        LogUtil.d("event:$event,value:$value")
+        // gg打点
+        val params_event : Bundle = Bundle()
+        params_event.putString("value", value)
+        mFirebaseAnalytics.logEvent("gg_" + event, params_event)
+
+        // fb打点
+        AppEventsLogger.newLogger(activity).logEvent("fb_" + event, params_event)
+
+        // af打点
+        val paramValues = HashMap<String, Any>()
+        paramValues["value"] = value
         AppsFlyerLib.getInstance().logEvent(activity, event, paramValues)
     }
 
