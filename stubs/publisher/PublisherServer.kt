@@ -90,6 +90,7 @@ class PublisherServer private constructor(private val aesKey: String) {
         /** Each area's endpoints. */
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
             ::accountEndpoints,
+            ::loginEndpoints,
         )
 
         /**
@@ -103,6 +104,7 @@ class PublisherServer private constructor(private val aesKey: String) {
             server.http.start()
             System.setProperty(AESEncode.KEY_PROPERTY, key)
             System.setProperty(ApiManager.URL_PROPERTY, server.url)
+            System.setProperty(ApiManager.GRAPH_URL_PROPERTY, server.url) // Graph stand-in: LoginEndpoints
             return server
         }
     }

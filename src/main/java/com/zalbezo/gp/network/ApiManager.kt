@@ -12,6 +12,10 @@ object ApiManager {
     const val URL_PROPERTY = "eyou.api.url"
     private const val RELEASE_URL = "https://api.playportal.example/"
 
+    /** The root of Facebook's Graph API that getFBIdForBusiness asks: this setting, if set. */
+    const val GRAPH_URL_PROPERTY = "facebook.graph.url"
+    val graphUrl: String get() = System.getProperty(GRAPH_URL_PROPERTY) ?: "https://graph.facebook.com/"
+
     private val client by lazy { OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build() }
 
     fun <T> createReq(service: Class<T>): T = Retrofit.Builder()

@@ -46,6 +46,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * The publisher's API, on the root that ApiManager sets. Paths are those of the same-named calls of
@@ -211,8 +212,8 @@ internal interface EyouApiService {
     @POST("activeinfo.php")
     suspend fun getActiveInfo(@FieldMap map: HashMap<String, String>): GetServiceResultData
 
-    @GET("https://graph.facebook.com/me/ids_for_business")
-    suspend fun getFBIdForBusiness(@Query("access_token") access_token: String): FacebookData
+    @GET
+    suspend fun getFBIdForBusiness(@Url url: String, @Query("access_token") access_token: String): FacebookData
 
     @FormUrlEncoded
     @POST("touristBind.php")

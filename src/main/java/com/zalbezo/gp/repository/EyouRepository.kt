@@ -313,7 +313,8 @@ internal class EyouRepository {
      * 获取 fb id
      */
     suspend fun getFBIdForBusiness(accessToken: String): FacebookData {
-        return ApiManager.createReq(EyouApiService::class.java).getFBIdForBusiness(accessToken)
+        return ApiManager.createReq(EyouApiService::class.java)
+            .getFBIdForBusiness(ApiManager.graphUrl + "me/ids_for_business", accessToken)
     }
 
     /**
