@@ -729,7 +729,7 @@ public final class AmazonBidAdapter extends BaseCampaignData {
     }
 
     @Override
-    final Map<String, BaseCampaignData.MethodHandler> buildCallbacks() {
+    final Map<String, BaseCampaignData.MethodHandler> methodHandlers() {
         int zero = 2 % 2;
         Map<String, BaseCampaignData.MethodHandler> map = new HashMap<>();
         AmazonBidAdapter self = this;

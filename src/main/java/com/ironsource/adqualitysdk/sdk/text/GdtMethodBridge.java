@@ -404,7 +404,7 @@ public final class GdtMethodBridge extends BaseCampaignData {
    }
 
    @Override
-   public final String sdkVersion() {
+   public final String getSdkVersion() {
       int next = flowState + 113;
       flowSeed = next % 128;
       int parity = next % 2;
