@@ -72,7 +72,8 @@ final class AdNetworkManager$9$4 extends Task2 {
 	}
 
 	@Override
-	public final void run() throws UnsupportedEncodingException {
+	public final void run() {
+		try {
 		if (!AdNetworkManager.getInitFailures(owner.owner).containsKey(owner.network.getKey())) {
 			TaskRunner.post(new ConfigStore$3(AdNetworkManager.getConfigStore(owner.owner), owner.network.getKey(), AdNetworkState.Status.UNSUPPORTED));
 
@@ -90,6 +91,9 @@ final class AdNetworkManager$9$4 extends Task2 {
 			AdNetworkManager.getInitFailures(owner.owner).put(owner.network.getKey(), failureDetails);
 			owner.owner.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, new StringBuilder().append(owner.network.getName()).append(decode(false, new int[]{}, "").intern()).append(owner.network.getSdkVersion()).append(decode(true, new int[]{}, "").intern()).append(owner.network.getRequiredVersion()).append(decode(false, new int[]{}, "").intern()).toString());
 			Log2.report(decode(false, new int[]{}, "").intern(), failureDetails, null, true, true, true);
+		}
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

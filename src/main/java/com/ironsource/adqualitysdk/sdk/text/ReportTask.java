@@ -9,7 +9,7 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ReportTask extends Task {
+final class ReportTask extends Task2 {
     private ReportWrapper wrapper;
     private String pageUrl;
     private Object payload;

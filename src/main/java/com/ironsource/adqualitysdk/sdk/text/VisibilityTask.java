@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.text;
 
 import android.webkit.WebView;
 
-final class VisibilityTask extends Task
+final class VisibilityTask extends Task2
 {
     private String url;
     private WebView view;

@@ -1,0 +1,5 @@
+package com.mbridge.msdk.newreward.player;
+
+/** Stand-in for the MBridge ad SDK class of this name; an ad SDK is not rebuilt here, and the ad-quality code names it only as a class literal. */
+public class MBRewardVideoActivity {
+}
