@@ -22,6 +22,8 @@ import com.u8.sdk.plugin.U8GeneralPlugin;
 import com.u8.sdk.plugin.U8User;
 import com.u8.sdk.utils.DeviceId;
 import com.u8.sdk.utils.LogUtil;
+import com.zalbezo.applovinsdk.AppLovinManager;
+import com.zalbezo.applovinsdk.OnAdRewardListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -91,6 +93,7 @@ public class U8SDK {
 			e.printStackTrace();
 		}
 		this.sdkParams = new SDKParams(metaData);
+		AppLovinManager.getInstance().init(activity);
 	}
 
 	/**
@@ -213,8 +216,10 @@ public class U8SDK {
 
 	/**
 	 * The agreement codes open the user agreement dialog, whose answer reaches the engine as
-	 * callback type funcType with code 1 (agree) or 0 (reject). The real-name and anti-addiction
-	 * queries go to the user plugin; every code goes to the plugin managers.
+	 * callback type funcType with code 1 (agree) or 0 (reject). OPEN_ADVERTISING shows a rewarded
+	 * video for data's server_id, role_id, user_id and place_name; its end reaches the engine as
+	 * code 1, a failure as code 0 with the message. The real-name and anti-addiction queries go to
+	 * the user plugin; every code goes to the plugin managers.
 	 */
 	public void callFunction(final int funcType, String data) {
 		if (funcType == U8FuncType.SHOW_PROTOCOL_USER_AND_PRIVATE || funcType == U8FuncType.SHOW_PERSONAL_INFO_COLL_LIST) {
@@ -231,7 +236,25 @@ public class U8SDK {
 			});
 			return;
 		}
-		if (funcType == U8FuncType.REAL_NAME_AUTHENTICATION) {
+		if (funcType == U8FuncType.OPEN_ADVERTISING) {
+			try {
+				JSONObject json = new JSONObject(data);
+				AppLovinManager.getInstance().showRewardVideo(activity, json.getString("server_id"), json.getString("role_id"),
+						json.getString("user_id"), json.optString("place_name"), new OnAdRewardListener() {
+							@Override
+							public void onFinish() {
+								onCallback(funcType, 1, "{}");
+							}
+
+							@Override
+							public void onFail(String msg) {
+								onCallback(funcType, 0, msg);
+							}
+						});
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else if (funcType == U8FuncType.REAL_NAME_AUTHENTICATION) {
 			U8User.getInstance().realNameRegister();
 		} else if (funcType == U8FuncType.ANTI_ADDICTION_QUERY) {
 			U8User.getInstance().queryAntiAddiction();

@@ -12,6 +12,7 @@ import com.u8.sdk.plugin.U8GeneralPlugin;
 import com.u8.sdk.plugin.U8Share;
 import com.u8.sdk.plugin.U8User;
 import com.unity3d.player.UnityPlayer;
+import com.zalbezo.applovinsdk.AppLovinManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +25,7 @@ import java.lang.reflect.Field;
 public class U8TestSupport {
 	public static void reset() throws Exception {
 		Class<?>[] singletons = {U8SDK.class, PluginFactory.class, U8User.class, U8Share.class, U8Analytics.class,
-				U8AdTracking.class, U8AntiAddiction.class, U8Download.class, U8GeneralPlugin.class};
+				U8AdTracking.class, U8AntiAddiction.class, U8Download.class, U8GeneralPlugin.class, AppLovinManager.class};
 		for (Class<?> c : singletons) {
 			Field instance = c.getDeclaredField("instance");
 			instance.setAccessible(true);
