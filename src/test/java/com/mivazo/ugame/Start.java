@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.u8.sdk.U8FuncType;
 import com.u8.sdk.unity3d.U8Unity3DHelper;
 
 import org.junit.Test;
@@ -13,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start (mvn -B test -Dtest=Start): Robolectric launches U8Application and MainActivity
- * through onResume, then this plays the engine's part, the calls Unity makes into U8Unity3DHelper.
+ * through onResume, then this plays the engine's part, the calls Unity makes into U8Unity3DHelper,
+ * ending with a rewarded video.
  * The UnityPlayer stand-in prints each message the app sends to the engine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +35,8 @@ public class Start {
         U8Unity3DHelper.login("");
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("engine: getUserID = " + U8Unity3DHelper.getUserID());
+        U8Unity3DHelper.callOtherFunction(U8FuncType.OPEN_ADVERTISING,
+                "{\"server_id\":\"1\",\"role_id\":\"1\",\"user_id\":\"u1\",\"place_name\":\"start\"}");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
