@@ -1,11 +1,13 @@
 package com.zalbezo.gp.fbactivity.callback
 
+import com.zalbezo.gp.bean.FBInviteItem
+
 //我的邀请列表Callback
 interface OnRequestFBInviteListListener {
     fun showLoading()
     fun dismissLoading()
     /**
-     * The paging values cursor, total and next arrive as strings; list is untyped.
+     * The paging values cursor, total and next arrive as strings; list holds the invite-reward tiers.
      */
     fun onGetFBInviteListSuccess(
         code: String,
@@ -13,7 +15,7 @@ interface OnRequestFBInviteListListener {
         cursor: String,
         total: String,
         next: String,
-        list: List<*>
+        list: List<FBInviteItem>
     )
 
     fun onGetFBInviteListError(code: String, message: String)

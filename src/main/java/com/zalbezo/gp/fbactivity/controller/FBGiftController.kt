@@ -117,7 +117,7 @@ class FBGiftController {
         // Only "2" and "0" produce a callback here; any other status, "1" included, notifies the
         // listener of nothing, though loading has already been dismissed.
         if (data.status.toString() == "2") {
-            onRequestFBLikeListener.onGetFBLikeListSuccess(data.explain.toString(), data.likelink.toString(), data.data)
+            onRequestFBLikeListener.onGetFBLikeListSuccess(data.Explain.toString(), data.Likelink.toString(), data.data)
         } else if (data.status.toString() == "0") {
             onRequestFBLikeListener.onGetFBLikeListError(
                     data.code.toString(),

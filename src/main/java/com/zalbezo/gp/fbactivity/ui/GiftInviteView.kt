@@ -15,7 +15,7 @@ import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.facebook.FacebookManager
 import com.zalbezo.gp.facebook.OnFacebookInviteListener
 import com.zalbezo.gp.fbactivity.adapter.GiftInviteAdapter
-import com.zalbezo.gp.fbactivity.bean.ActivityInviteFriendInfo
+import com.zalbezo.gp.bean.FBInviteItem
 import com.zalbezo.gp.fbactivity.callback.OnRequestFBInviteListListener
 import com.zalbezo.gp.fbactivity.controller.FBGiftController
 import com.u8.sdk.utils.LogUtil
@@ -108,7 +108,7 @@ class GiftInviteView(
 
                     }
 
-                    override fun onSuccess(requestId: String?, requestRecipients: List<String>?) {
+                    override fun onSuccess(requestId: String?, requestRecipients: List<String>) {
                         LogUtil.d("FacebookInviteActivity onSuccess")
 
                         LogUtil.d("FacebookInviteActivity requestRecipients:" + requestRecipients)
@@ -169,7 +169,7 @@ class GiftInviteView(
         maxinvitenum: String,
         invitenum: String,
         explain: String,
-        data: List<ActivityInviteFriendInfo>
+        data: List<FBInviteItem>
     ) {
 
         // Only the first reply after an invite takes this branch, because saveInvite is then set.

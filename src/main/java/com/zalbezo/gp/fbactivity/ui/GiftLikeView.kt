@@ -15,7 +15,7 @@ import com.zalbezo.gp.ext.toastShort
 import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.facebook.FacebookManager
 import com.zalbezo.gp.fbactivity.adapter.GiftLikeAdapter
-import com.zalbezo.gp.fbactivity.bean.FBGiftEntity
+import com.zalbezo.gp.bean.FBLikeItem
 import com.zalbezo.gp.fbactivity.callback.OnRequestFBLikeListListener
 import com.zalbezo.gp.fbactivity.controller.FBGiftController
 import com.zalbezo.gp.utils.singleClick
@@ -119,7 +119,7 @@ class GiftLikeView(
     /**
      * Stores explain and link for the click handlers and replaces the adapter's list with data.
      */
-    override fun onGetFBLikeListSuccess(explain: String, fbLink: String, data: MutableList<FBGiftEntity>) {
+    override fun onGetFBLikeListSuccess(explain: String, fbLink: String, data: List<FBLikeItem>) {
         mExplain = explain
         mFBLink = fbLink
         mAdapter.submitList(data)
