@@ -9,7 +9,7 @@ import com.zalbezo.gp.config.ActiveInfoConfig;
 import com.zalbezo.gp.listener.OnActiveInfoListener;
 import com.zalbezo.gp.listener.OnLoginListener;
 import com.zalbezo.gp.model.PayParam;
-import com.zalbezo.gp.splash.ui.SplashView;
+import com.zalbezo.gp.splash.ui.SplashDialog;
 import com.u8.sdk.utils.LogUtil;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class U8EyouSDK{
 	public void initSDK(Activity activity) {
 		// The splash is shown before the lifecycle hooks are registered and before EyouSDK is
 		// initialized.
-		SplashView.show(activity);
+		SplashDialog.Companion.getInstance(activity).show();
 		U8SDK.getInstance().setActivityCallback(new ActivityCallbackAdapter() {
 			@Override
 			public void onResume() {

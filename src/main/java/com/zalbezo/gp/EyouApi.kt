@@ -34,7 +34,7 @@ import com.zalbezo.gp.network.cancelScope
 import com.zalbezo.gp.offlineactivity.ui.EyouOfflineActivityDialog
 import com.zalbezo.gp.permission.PermissionManager
 import com.zalbezo.gp.service.EyouService
-import com.zalbezo.gp.splash.ui.SplashView
+import com.zalbezo.gp.splash.ui.SplashDialog
 import com.zalbezo.gp.upgrade.EyouUpGrade
 import com.zalbezo.gp.utils.DeviceUtils
 import com.u8.sdk.utils.LogUtil
@@ -362,7 +362,7 @@ object EyouApi {
     fun onResume(activity: Activity){
         LogUtil.d("EYOU_6.5.5.0_SDK onResume")
         // Closes the splash view once the game Activity is visible again.
-        SplashView.dismiss(activity)
+        SplashDialog.getInstance(activity).dismiss()
     }
     fun onDestroy(activity: Activity){
         LogUtil.d("EYOU_6.5.5.0_SDK onDestroy")
@@ -407,9 +407,9 @@ object EyouApi {
         onPermissionListener: OnPermissionListener
     ){
         LogUtil.d("EYOU_6.5.5.0_SDK Show Permission")
-        // The game listener is wrapped in PermissionCallback together with the Activity before it
+        // The game listener is wrapped in EyouApiPermissionListener together with the Activity before it
         // is handed to PermissionManager.
-        PermissionManager.requestPermission(activity,permissions,PermissionCallback(activity, onPermissionListener))
+        PermissionManager.requestPermission(activity,permissions,EyouApiPermissionListener(activity, onPermissionListener))
     }
     fun queryMoreSkuDetailsAsync(activity: Activity,skuList: ArrayList<String>,onMoreSkuDetailsListener: OnMoreSkuDetailsListener){
         LogUtil.d("EYOU_6.5.5.0_SDK Google Query More Price")

@@ -14,8 +14,11 @@ object ApiManager {
 
     private val client by lazy { OkHttpClient.Builder().addInterceptor(LoggingInterceptor()).build() }
 
+    /** The API root, where the customer-service page (IMActivity) is served too. */
+    val baseUrl: String get() = System.getProperty(URL_PROPERTY) ?: RELEASE_URL
+
     fun <T> createReq(service: Class<T>): T = Retrofit.Builder()
-        .baseUrl(System.getProperty(URL_PROPERTY) ?: RELEASE_URL)
+        .baseUrl(baseUrl)
         .client(client)
         .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.moshi))
         .build()

@@ -196,7 +196,7 @@ class PrivacyDialog(activity: Activity, type: String) {
         ws.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         ws.useWideViewPort = true
         ws.loadWithOverviewMode = true
-        ws.supportZoom = true
+        ws.setSupportZoom(true)
         ws.javaScriptEnabled = true
         mWebView.addJavascriptInterface(JavaScriptInterface(), "android")
 

@@ -70,19 +70,20 @@ class ServiceController {
             SpUtils.putSpValue(activity, "del_account_flag", deleteAccount)
             SpUtils.putSpValue(activity, "offline_flag", offlineFlag)
             listener.onRequestServiceSuccess(
+                // ActiveInfoConfig is Java, so its arguments go by position, in its constructor's order.
                 ActiveInfoConfig(
-                    isShowFbButton = isShowFbButton(activity),
-                    isShowMorePayment = isShowMorePay(activity),
-                    isShowFbEffect = isShowFbEffect(activity),
-                    isShowRateButton = isShowEvalButton(activity),
-                    isNewEnter= false,
-                    isNewActivity = false,
-                    isBindFlag = false,
-                    isScoreFlag = false,
-                    isCdkFlag = false,
-                    isShowDeleteAccount = isShowDeleteAccount(activity),
-                    isShowOfflineActivity = isShowOfflineActivity(activity),
-                    isActivityClose = false
+                    /* isFbShow */ isShowFbButton(activity),
+                    /* isMorePayShow */ isShowMorePay(activity),
+                    /* isFbEffectShow */ isShowFbEffect(activity),
+                    /* isEvalShow */ isShowEvalButton(activity),
+                    /* isShowTvShow */ false,
+                    /* isShowQuesShow */ false,
+                    /* isShowInvite */ false,
+                    /* isShowFbGroup */ false,
+                    /* isRecallShow */ false,
+                    /* isDeleteAccountShow */ isShowDeleteAccount(activity),
+                    /* isOfflineFlagShow */ isShowOfflineActivity(activity),
+                    /* isRegPlayerInfo */ false
                 )
             )
 
