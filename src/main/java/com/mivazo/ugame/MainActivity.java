@@ -27,6 +27,7 @@ import com.u8.sdk.U8SDK;
 import com.u8.sdk.unity3d.U8Unity3DHelper;
 import com.u8.sdk.unity3d.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
+import com.zalbezo.gp.lang.LanContextWrapper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -329,6 +330,12 @@ public class MainActivity extends UnityPlayerActivity {
     public void onConfigurationChanged(Configuration configuration) {
         U8SDK.getInstance().onConfigurationChanged(configuration);
         super.onConfigurationChanged(configuration);
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // The language that the player chose in the SDK's language picker.
+        super.attachBaseContext(LanContextWrapper.wrap(newBase));
     }
 
     @Override
