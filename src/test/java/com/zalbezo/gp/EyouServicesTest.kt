@@ -24,6 +24,8 @@ import com.zalbezo.gp.listener.OnLangListener
 import com.zalbezo.gp.listener.OnPermissionListener
 import com.zalbezo.gp.permission.EyouPermission
 import com.zalbezo.gp.permission.PermissionManager
+import com.zalbezo.gp.permission.ui.ExitGameDialog
+import com.zalbezo.gp.privacy.ui.PrivacyDialog
 import com.zalbezo.gp.service.callback.OnRequestServiceListener
 import com.zalbezo.gp.service.controller.ServiceController
 import com.zalbezo.gp.splash.ui.SplashDialog
@@ -144,6 +146,21 @@ class EyouServicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(MainActivity::class.java.name, shadowOf(service.application).nextStartedActivity.component!!.className)
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun termsPageAndExitConfirmation() {
+        PrivacyDialog(activity, "privacy")
+        val terms = ShadowDialog.getLatestDialog()
+        assertEquals("https://www.game-portal.example/home/sdk/privacyPolicy?region=en", shadowOf(terms.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+        val exitGame = ExitGameDialog(activity)
+        exitGame.onShow()
+        val exit = ShadowDialog.getLatestDialog()
+        exit.click(R.id.tv_pos)
+        assertFalse(exit.isShowing || activity.isFinishing)
+        exitGame.onShow()
+        exit.click(R.id.tv_neg)
+        assertTrue(activity.isFinishing && ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 
     /** EyouApi.requestPermission's listener: the caller's, behind EyouApiPermissionListener. */
