@@ -29,38 +29,38 @@ import com.zalbezo.gp.widget.LoadingView
 
 class FloatUpdatePwdDialog(activity: Activity, serverId: String, roleId: String, sdkUid: String,onDialogShowListener: OnDialogShowListener) : OnRequestGetPhoneCodeListener,
     OnRequestUpdatePwdListener {
-    private var mActivity = activity
-    private val mDialog = Dialog(mActivity, R.style.CommonDialogStyle)
+    var mActivity = activity
+    val mDialog = Dialog(mActivity, R.style.CommonDialogStyle)
     private lateinit var mCloseIv: ImageView
     private var mRoleId = roleId
     private var mServerId = serverId
-    private var mSdkUid = sdkUid
-    private lateinit var mOldPwdEt: EditText
+    var mSdkUid = sdkUid
+    lateinit var mOldPwdEt: EditText
     private lateinit var mOldPwdClearIv: ImageView
     private lateinit var mOldPwdDisplayIv: ImageView
-    private lateinit var mNewPwdEt: EditText
+    lateinit var mNewPwdEt: EditText
     private lateinit var mNewPwdClearIv: ImageView
     private lateinit var mNewPwdDisplayIv: ImageView
-    private lateinit var mPhoneEt: EditText
+    lateinit var mPhoneEt: EditText
     private lateinit var mPhoneClearIv: ImageView
-    private lateinit var mCodeEt: EditText
+    lateinit var mCodeEt: EditText
     private lateinit var mCodeClearIv: ImageView
     private lateinit var mGetCodeTv: TextView
-    private lateinit var mNewPwdAgainEt: EditText
+    lateinit var mNewPwdAgainEt: EditText
     private lateinit var mNewPwdAgainClearIv: ImageView
     private lateinit var mNewPwdAgainDisplayIv: ImageView
     private lateinit var mCancelTv: TextView
     private lateinit var mConfirmTv: TextView
     private var isCheck = false
     private var mLoadingView: LoadingView = LoadingView(mActivity)
-    private var mController = FloatController()
-    private var mCountryCode = ""
-    private var mCountryName = ""
+    var mController = FloatController()
+    var mCountryCode = ""
+    var mCountryName = ""
     private var mOnDialogShowListener: OnDialogShowListener = onDialogShowListener
     private lateinit var mCountrySelectRL: RelativeLayout
-    private lateinit var mPlusTv: TextView
-    private lateinit var mCountryCodeTv: TextView
-    private lateinit var mCountryNameTv: TextView
+    lateinit var mPlusTv: TextView
+    lateinit var mCountryCodeTv: TextView
+    lateinit var mCountryNameTv: TextView
     /**
      * The order matters. initUI must run first because it assigns every lateinit view that
      * initData and initListener touch; reordering throws UninitializedPropertyAccessException.
@@ -124,12 +124,12 @@ class FloatUpdatePwdDialog(activity: Activity, serverId: String, roleId: String,
         }
         mCountrySelectRL.singleClick { layout ->
             mDialog.dismiss()
-            CountrySelectDialog(mActivity, CountrySelectCallback(this))
+            CountrySelectDialog(mActivity, CountrySelectListener(this))
         }
         // Both actions are wrapped with 800 as an argument to their click wrappers, presumably to
         // suppress repeated taps that would send duplicate requests.
-        mGetCodeTv.setOnClickListener(GetCodeSingleClickListener(mGetCodeTv,800,this))
-        mConfirmTv.setOnClickListener(ConfirmSingleClickListener(mConfirmTv,800,this))
+        mGetCodeTv.setOnClickListener(GetPhoneCodeClickListener(mGetCodeTv,800,this))
+        mConfirmTv.setOnClickListener(UpdatePwdClickListener(mConfirmTv,800,this))
     }
 
     private fun initUI() {
