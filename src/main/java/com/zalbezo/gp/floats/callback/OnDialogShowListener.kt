@@ -3,6 +3,6 @@ package com.zalbezo.gp.floats.callback
 /**
  * Single callback fired when a dialog from the float is shown.
  */
-interface OnDialogShowListener {
+fun interface OnDialogShowListener {
     fun notifyDialogShow()
 }

@@ -175,8 +175,7 @@ class FloatController {
             // The values go through toString, so a missing sharepic or url arrives at the listener
             // as the text "null", not as null.
             val mSharepic = gameFB?.info?.sharepic.toString()
-            // title is the string form of the whole info object, not one of its fields.
-            val title = gameFB?.info.toString()
+            val title = gameFB?.info?.content.toString()
             val url = gameFB?.info?.url.toString()
             onRequestFBLinkListener.onGetFBLinkSuccess(mSharepic, title, url)
         } else {
