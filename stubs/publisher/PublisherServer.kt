@@ -91,6 +91,7 @@ class PublisherServer private constructor(private val aesKey: String) {
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
             ::accountEndpoints,
             ::floatEndpoints,
+            ::facebookEndpoints,
         )
 
         /**

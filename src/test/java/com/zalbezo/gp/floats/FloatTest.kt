@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalbezo.eyousdklib.R
+import com.zalbezo.gp.cash.ui.CashDialog
 import com.zalbezo.gp.countdown.ui.CountDownDialog
 import com.zalbezo.gp.countryselect.callback.OnCountrySelectListener
 import com.zalbezo.gp.countryselect.ui.CountrySelectDialog
@@ -26,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -213,5 +215,15 @@ class FloatTest {
         val url = shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web)).lastLoadedUrl
         val secret = url.substringAfter("https://www.sdk-portal.example/v2/sdk/countdown/?secret=")
         assertEquals("{\"gameid\":\"${activity.getString(R.string.zalbezo_id)}\"}", String(android.util.Base64.decode(secret, 0)))
+    }
+
+    @Test
+    fun cashbackPageLoadsItsUrl() {
+        CashDialog(activity, "1", "Server 1", "2", "Hero", uid, "30")
+        val url = shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web)).lastLoadedUrl
+        val secret = url.substringAfter("https://activity.gameportal.example/cashback/?secret=").substringBefore("&language=en-US")
+        val game = JSONObject(String(android.util.Base64.decode(secret, 0)))
+        assertEquals(listOf("1", "Server 1", "2", "Hero", uid, "30"), listOf("serverid", "server", "roleid", "role", "uid", "level").map { game.getString(it) })
+        assertEquals(activity.getString(R.string.zalbezo_client_secret), game.getString("secret"))
     }
 }
