@@ -27,6 +27,7 @@ import com.zalbezo.gp.ext.gone
 import com.zalbezo.gp.utils.singleClick
 import com.zalbezo.gp.ext.visible
 import com.zalbezo.gp.notch.utils.ScreenUtil
+import com.zalbezo.gp.utils.NetWorkUtils
 import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SingletonHolder
@@ -36,7 +37,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 // 单例
-class FloatLayout private constructor(private val activity: Activity) : FrameLayout(activity) {
+class FloatLayout internal constructor(internal val activity: Activity) : FrameLayout(activity) {
 
     /**
      * One instance per process, created from the first Activity handed to the holder. Every window
@@ -44,36 +45,36 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
      */
     companion object : SingletonHolder<FloatLayout, Activity>(::FloatLayout)
 
-    private lateinit var image: View
+    internal lateinit var image: View
     private lateinit var addView: View
-    private lateinit var windowManager: WindowManager
-    private lateinit var windowManagerParams: WindowManager.LayoutParams
-    private lateinit var animleft: Animation
+    internal lateinit var windowManager: WindowManager
+    internal lateinit var windowManagerParams: WindowManager.LayoutParams
+    internal lateinit var animleft: Animation
     private lateinit var animreleft: Animation
-    private lateinit var animRight: Animation
+    internal lateinit var animRight: Animation
     private lateinit var animreRight: Animation
-    private lateinit var mainBtn: LinearLayout
+    internal lateinit var mainBtn: LinearLayout
     private var isMove = false
-    private var distance = 0f
-    private var isHide = false
-    private var isReAnim = false
+    internal var distance = 0f
+    internal var isHide = false
+    internal var isReAnim = false
     private var mTouchX = 0f
     private var mTouchY = 0f
     private var mFloatX = 0f
     private var mFloatY = 0f
     //最后 x 轴坐标
-    private var xStart = 0f
-    private var screenWidth = 0
+    internal var xStart = 0f
+    internal var screenWidth = 0
     private var isTouch = false
     private var isCancel = false
-    private var step = 0
+    internal var step = 0
     private var isUp = false
     //是否靠向右边
-    private var isRight = false
+    internal var isRight = false
     private var isNew = false
-    private var mServerId: String = "0"
-    private var mRoleId: String = "0"
-    private var mSdkUid: String = "0"
+    internal var mServerId: String = "0"
+    internal var mRoleId: String = "0"
+    internal var mSdkUid: String = "0"
     private var mType: String = "0"
     private val IS_FIRST_INIT = "IS_FIRST_INIT"
     private var popupView: View? = null
@@ -87,7 +88,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
     private lateinit var mFloatInfo: LinearLayout
 
     private lateinit var mCustomerPointIv: ImageView
-    private lateinit var mAccountPointIv: ImageView
+    internal lateinit var mAccountPointIv: ImageView
 
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
@@ -95,6 +96,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
     private fun initData() {
         image = this
         windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        GpEyouCallbackHandle.getInstance().currentActivity = activity
         windowManagerParams = WindowManager.LayoutParams()
         addView = LayoutInflater.from(activity).inflate(R.layout.float_window, this)
         mainBtn = addView.findViewById(R.id.float_eyou_ll)
@@ -225,6 +227,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
             var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
             mAdjust?.track("hide",
                 activity.getString(R.string.adjust_hide))
+            FloatHideDialog(activity, PopupHideConfirmListener(this))
         }
         mFloatFBLL.singleClick { if (GpEyouCallbackHandle.getInstance().currentActivity
                 .resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
@@ -297,6 +300,8 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
                 activity.getString(R.string.adjust_service_center))
         }
         mFloatInfo.singleClick {
+            dismissPopupWindow()
+            FloatInfoDialog(activity)
             // Each event is sent as "|Name!!serverId!!roleId!!sdkUid!!network". With showView()
             // all three ids are "0".
             if (mCustomerPointIv.visibility == View.VISIBLE) {
@@ -431,7 +436,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
     }
 
     //设置左右边的样式
-    private fun setLeftRightResource() {
+    internal fun setLeftRightResource() {
         // Persisting "isNews" true makes the next popup show its red dots. isNew makes later
         // touches restore the pointed background.
         SpUtils.putSpValue(context, "isNews", true)
@@ -526,7 +531,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
         startTimerCount()
     }
 
-    private var canClick = true
+    internal var canClick = true
 
     /**
      * Property initializers run in declaration order, so initData sees fields declared above this
@@ -729,7 +734,7 @@ class FloatLayout private constructor(private val activity: Activity) : FrameLay
         }
     }
 
-    private var count = 0
+    internal var count = 0
 
-    private var j = 0
+    internal var j = 0
 }

@@ -160,8 +160,8 @@ class FloatUserDialog(var mActivity: Activity, var mServerId: String, var mRoleI
                 }
             }
         }
-        mUpdatePwdRL.setOnClickListener(SingleClickUpdatePwdListener(mUpdatePwdRL, 800, this))
-        mPayRL.setOnClickListener(SingleClickPayListener(mPayRL, 800, this))
+        mUpdatePwdRL.setOnClickListener(BindPhoneClickListener(mUpdatePwdRL, 800, this))
+        mPayRL.setOnClickListener(MorePayClickListener(mPayRL, 800, this))
     }
 
     private fun initUI() {
@@ -249,7 +249,7 @@ class FloatUserDialog(var mActivity: Activity, var mServerId: String, var mRoleI
         } else if (type == mUpdatePwdStatus) {
             FloatPhoneUnBindShowDialog(mActivity, object : OnFloatPhoneUnBindShowListener {
                 override fun onConfirm() {
-                    FloatBindPhoneDialog(mActivity, mServerId, mRoleId, mSdkUid, FloatUserDialogOnUnBindConfirmListener(this@FloatUserDialog))
+                    FloatBindPhoneDialog(mActivity, mServerId, mRoleId, mSdkUid, UnBindConfirmListener(this@FloatUserDialog))
                 }
 
                 override fun onCancel() {
