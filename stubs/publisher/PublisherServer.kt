@@ -92,6 +92,7 @@ class PublisherServer private constructor(private val aesKey: String) {
             ::accountEndpoints,
             ::floatEndpoints,
             ::facebookEndpoints,
+            ::serviceEndpoints,
         )
 
         /**
