@@ -1,6 +1,7 @@
 package com.zalbezo.gp.payback
 
 import android.app.Activity
+import com.zalbezo.gp.bean.PayBackListResultItem
 
 import com.zalbezo.gp.payback.callback.OnRequestPayBackListListener
 import com.zalbezo.gp.payback.controller.PayBackController
@@ -35,7 +36,7 @@ class EyouPayBack(activity: Activity,serverId: String,roleId: String,sdkUid: Str
         LogUtil.d("onGetPayBackListError:$error")
     }
 
-    override fun onGetPayBackListSuccess(data: MutableList<*>, limitTime: String) {
+    override fun onGetPayBackListSuccess(data: MutableList<PayBackListResultItem>, limitTime: String) {
         LogUtil.d("onGetPayBackListSuccess")
         // An empty list shows no dialog and only logs, so nothing appears for users without
         // entries.

@@ -30,8 +30,8 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType
 /**
  * 首充活动
  */
-class FreePurchaseActionDialog(private var mActivity: Activity,
-                               private var mBannerUrl: String, private var mPayParam: PayParam
+class FreePurchaseActionDialog(var mActivity: Activity,
+                               private var mBannerUrl: String, var mPayParam: PayParam
 ) : OnRequestFreePurchaseActionListener {
     private val mDialog: Dialog
     private var mLoadingView: LoadingView
@@ -39,11 +39,11 @@ class FreePurchaseActionDialog(private var mActivity: Activity,
     private lateinit var mActivityInfoIv: ImageView
     private lateinit var mRefundTv: TextView
     private lateinit var mGiftReceivedTv: TextView
-    private val REFUND_ACTION:String = "1"
+    val REFUND_ACTION:String = "1"
     private val GIFTBACK_ACTION:String = "2"
     private lateinit var mImageLoader: ImageLoader
     private lateinit var mOptions: DisplayImageOptions
-    private var mController = FreePurchaseController()
+    var mController = FreePurchaseController()
 
 
     /**
@@ -194,7 +194,7 @@ class FreePurchaseActionDialog(private var mActivity: Activity,
                                 // The action passed here decides which onSuccess or onError branch
                                 // handles the reply, and with it which SharedPreferences values
                                 // get written.
-                                mController.getFreePurchaseAction(mActivity, mPayParam.serverId, mPayParam.roleid, mPayParam.sdkuid, orderId, GIFTBACK_ACTION, this@FreePurchaseActionDialog)
+                                mController.getFreePurchaseAction(mActivity, mPayParam.serverId, mPayParam.roleid, mPayParam.sdkuid, orderId, REFUND_ACTION, this@FreePurchaseActionDialog)
                             }
                                 .setNegativeButton(com.zalbezo.eyousdklib.R.string.exit_game_negative_text){ dialog, _ ->
                                 dialog.dismiss() }.create().show()

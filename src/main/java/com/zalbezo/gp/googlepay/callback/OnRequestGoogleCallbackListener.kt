@@ -7,11 +7,11 @@ interface OnRequestGoogleCallbackListener {
     /**
      * 谷歌回调请求成功
      */
-    fun onGetGoogleCallbackSuccess(orderID: String?, message: String?)
+    fun onGetGoogleCallbackSuccess(orderID: String, message: String)
 
     /**
      * 谷歌回调请求失败
      */
-    fun onGetGoogleCallbackError(orderID: String?, error: String?)
+    fun onGetGoogleCallbackError(orderID: String, error: String)
 
 }

@@ -7,11 +7,11 @@ interface OnRequestGoogleOrderListener {
     /**
      * 请求统一下单成功获取orderId成功
      */
-    fun onGetOrderIdSuccess(orderID: String?, pid: String?, price: String?, currency: String?, extra: String?)
+    fun onGetOrderIdSuccess(orderID: String, pid: String, price: String, currency: String, extra: String)
 
     /**
      * 请求统一下单获取orderId失败
      */
-    fun onGetOrderIdError(error: String?)
+    fun onGetOrderIdError(error: String)
 
 }

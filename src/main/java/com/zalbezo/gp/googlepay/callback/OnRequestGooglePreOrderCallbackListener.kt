@@ -7,11 +7,11 @@ interface OnRequestGooglePreOrderCallbackListener {
     /**
      * 预下单回调请求成功
      */
-    fun onGetGoogleCallbackSuccess(message: String?)
+    fun onGetGoogleCallbackSuccess(message: String)
 
     /**
      * 预下单回调请求失败
      */
-    fun onGetGoogleCallbackError(error: String?)
+    fun onGetGoogleCallbackError(error: String)
 
 }

@@ -7,11 +7,11 @@ interface OnRequestPayBackCallbackListener {
     /**
      * 支付回调请求成功
      */
-    fun onGetPayBackCallbackSuccess(message: String?)
+    fun onGetPayBackCallbackSuccess(message: String)
 
     /**
      * 支付回调请求失败
      */
-    fun onGetPayBackCallbackError(orderID: String?, error: String?)
+    fun onGetPayBackCallbackError(orderID: String, error: String)
 
 }
