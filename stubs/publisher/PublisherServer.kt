@@ -90,6 +90,7 @@ class PublisherServer private constructor(private val aesKey: String) {
         /** Each area's endpoints. */
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
             ::accountEndpoints,
+            ::payEndpoints,
         )
 
         /**
