@@ -26,7 +26,7 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
         json.fromJson(server.decrypt(r["payload"]))!!.entries.associate { (k, v) -> k.toString() to v.toString() }
 
     /** Moves an order from one status to the next on its purchase's token, keeping the callback's fields. */
-    fun settle(callback: Map<String, String>, from: String, to: String): Map<String, String> {
+    fun settle(callback: Map<String, String>, from: String, to: String): Map<String, Any> {
         val order = server.orders[callback["ey_order_id"]]
         return when {
             order == null || callback["receipt_token"].isNullOrEmpty() -> failed("404", "No such order")
@@ -116,4 +116,5 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
 
 private fun done() = mapOf("status" to "1", "code" to "100", "message" to "")
 
-private fun failed(code: String, message: String) = mapOf("status" to "0", "code" to code, "message" to message)
+/** A refusal; its "data" is an empty array, which LoggingInterceptor turns into the empty object that the beans need. */
+private fun failed(code: String, message: String) = mapOf("status" to "0", "code" to code, "message" to message, "data" to emptyList<Any>())
