@@ -89,8 +89,8 @@ class PublisherServer private constructor(private val aesKey: String) {
     companion object {
         /** Each area's endpoints. */
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
-            ::accountEndpoints,
             ::payEndpoints,
+            ::accountEndpoints,
         )
 
         /**
