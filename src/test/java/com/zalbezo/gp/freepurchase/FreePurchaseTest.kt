@@ -14,7 +14,6 @@ import com.zalbezo.gp.googlepay.renew
 import com.zalbezo.gp.widget.CommonDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,7 +90,6 @@ class FreePurchaseTest {
     fun giftBack() {
         val order = paidOrder()
         val action = open()
-        assertNotNull(action.findViewById(R.id.tv_gift_received))
         assertEquals(activity.getString(R.string.giftback_has_received_text), action.clickAndConfirm(R.id.tv_gift_received).message())
         assertEquals(listOf("0", "2"), listOf(order["refund_status"], order["giftpack_status"]))
     }

@@ -78,7 +78,7 @@ class PayTest {
     }
 
     @Test
-    fun preRegistrationRewardIsClaimedOnceAndConsumed() {
+    fun preRegistrationRewardIsClaimedAndConsumed() {
         val reward = PlayStore.grant(activity.packageName, "prereg_pack")
         pay.googlePrePay(payParam("prereg_pack"))
         awaitMain { heard.isNotEmpty() }
