@@ -91,6 +91,8 @@ class PublisherServer private constructor(private val aesKey: String) {
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
             ::payEndpoints,
             ::accountEndpoints,
+            ::facebookEndpoints,
+            ::serviceEndpoints,
         )
 
         /**
