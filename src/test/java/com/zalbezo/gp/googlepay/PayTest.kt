@@ -1,7 +1,10 @@
 package com.zalbezo.gp.googlepay
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.PlayStore
 import com.android.billingclient.api.SkuDetails
 import com.zalbezo.eyousdklib.R
@@ -10,6 +13,7 @@ import com.zalbezo.gp.googlepay.ui.MorePayActivity
 import com.zalbezo.gp.listener.OnGooglePayListener
 import com.zalbezo.gp.listener.OnMoreSkuDetailsListener
 import com.zalbezo.gp.listener.OnSkuDetailsListener
+import com.zalbezo.gp.payback.EyouPayBack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import publisher.PublisherServer
 
@@ -85,6 +90,29 @@ class PayTest {
         assertEquals(listOf("success"), heard)
         assertEquals(reward.purchaseToken, server.orders.values.single()["receipt_token"])
         assertTrue(PlayStore.owned.isEmpty())
+    }
+
+    /** The pay-back button of a PayBackDialog's first row, once the list is laid out. */
+    private fun Dialog.firstPayBack(): TextView {
+        window!!.decorView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val row = findViewById<RecyclerView>(R.id.lv_pay_pack_list).findViewHolderForAdapterPosition(0)!!.itemView
+        return row.findViewById(R.id.tv_pay_back_operation)
+    }
+
+    @Test
+    fun payBackListIsShownAndRedelivered() {
+        server.orders["9"] = mutableMapOf("user_id" to "u1", "sku" to "gem_100", "product_name" to "100 gems", "amount" to "0.99",
+            "currency" to "USD", "status" to "refunded")
+        EyouPayBack(activity, "s1", "r1", "u1")
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        val list = ShadowDialog.getLatestDialog()
+        PlayStore.buyNextFlow()
+        list.firstPayBack().performClick()
+        awaitMain { ShadowDialog.getLatestDialog() !== list }
+        assertEquals("repaid", server.orders.getValue("9")["status"])
+        assertTrue(PlayStore.owned.isEmpty())
+        assertTrue(!list.isShowing)
+        assertEquals(activity.getString(R.string.pay_back_complete_text), ShadowDialog.getLatestDialog().firstPayBack().text)
     }
 
     @Test
