@@ -89,6 +89,7 @@ class PublisherServer private constructor(private val aesKey: String) {
     companion object {
         /** Each area's endpoints. */
         private val AREAS: List<(PublisherServer) -> Map<String, Endpoint>> = listOf(
+            ::payEndpoints,
             ::accountEndpoints,
             ::floatEndpoints,
             ::facebookEndpoints,

@@ -15,11 +15,7 @@ import com.zalbezo.gp.countdown.ui.CountDownDialog
 import com.zalbezo.gp.countryselect.callback.OnCountrySelectListener
 import com.zalbezo.gp.countryselect.ui.CountrySelectDialog
 import com.zalbezo.gp.deleteaccount.ui.DeleteAccountTipsDialog
-import com.zalbezo.gp.floats.callback.OnDialogShowListener
-import com.zalbezo.gp.floats.ui.FloatBindPhoneDialog
-import com.zalbezo.gp.floats.ui.FloatEyouBindDialog
-import com.zalbezo.gp.floats.ui.FloatTouristBindDialog
-import com.zalbezo.gp.floats.ui.FloatUpdatePwdDialog
+import com.zalbezo.gp.floats.ui.FloatUserDialog
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.SpUtils
 import org.junit.After
@@ -73,6 +69,14 @@ class FloatTest {
         SpUtils.putSpValue(activity, "country_name", "United States")
     }
 
+    /** Opens the account centre and taps row; the dialog that has field, once it shows. */
+    private fun openFromAccountCentre(row: Int, field: Int): Dialog {
+        FloatUserDialog(activity, "1", "2", uid)
+        ShadowDialog.getLatestDialog().click(row)
+        await { ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(field) != null } }
+        return ShadowDialog.getLatestDialog()
+    }
+
     /** Asks for a code as the Get code button does; the code that the server keeps for it. */
     private fun requestCode(dialog: Dialog): String {
         dialog.type(R.id.et_phone, phone)
@@ -83,9 +87,9 @@ class FloatTest {
 
     @Test
     fun bindPhoneNeedsEveryField() {
+        register("alice", "secret1")
         selectCountry()
-        FloatBindPhoneDialog(activity, "1", "2", uid, OnDialogShowListener { })
-        ShadowDialog.getLatestDialog().click(R.id.tv_confirm)
+        openFromAccountCentre(R.id.bind_phone_rl, R.id.et_phone).click(R.id.tv_confirm)
         assertEquals(activity.getString(R.string.content_can_not_be_empty), ShadowToast.getTextOfLatestToast())
     }
 
@@ -93,21 +97,21 @@ class FloatTest {
     fun bindPhoneWithTheCodeSentToIt() {
         register("alice", "secret1")
         selectCountry()
-        var reshown = false
-        FloatBindPhoneDialog(activity, "1", "2", uid, OnDialogShowListener { reshown = true })
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = openFromAccountCentre(R.id.bind_phone_rl, R.id.et_phone)
         dialog.type(R.id.et_code, requestCode(dialog))
         dialog.click(R.id.tv_confirm)
         awaitToast(R.string.bind_success_text)
         assertEquals("1 $phone", server.flags["phone.$uid"])
-        assertTrue(reshown)
         assertFalse(dialog.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bind_phone_rl).isShown)
     }
 
+    /** The password dialog that the account centre opens for a bound phone, filled in. */
     private fun updatePwdDialog(newPwd: String, again: String): Dialog {
+        register("alice", "secret1")
+        server.flags["phone.$uid"] = "1 $phone"
         selectCountry()
-        FloatUpdatePwdDialog(activity, "1", "2", uid, OnDialogShowListener { })
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = openFromAccountCentre(R.id.update_pwd_rl, R.id.et_old_pwd)
         dialog.type(R.id.et_old_pwd, "secret1")
         dialog.type(R.id.et_new_pwd, newPwd)
         dialog.type(R.id.et_new_pwd_again, again)
@@ -125,8 +129,6 @@ class FloatTest {
 
     @Test
     fun updatePasswordByTheBoundPhone() {
-        register("alice", "secret1")
-        server.flags["phone.$uid"] = "1 $phone"
         val dialog = updatePwdDialog("secret2", "secret2")
         dialog.type(R.id.et_code, requestCode(dialog))
         dialog.click(R.id.tv_confirm)
@@ -138,8 +140,7 @@ class FloatTest {
     fun accountBindGivesTheUserAUsernameAndPassword() {
         SpUtils.putSpValue(activity, "userId", uid)
         SpUtils.putSpValue(activity, "eyou_is_bound", "0")
-        FloatEyouBindDialog(activity)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = openFromAccountCentre(R.id.user_eyou_binding_rl, R.id.tv_eyou_bind)
         dialog.type(R.id.et_username, "bob")
         dialog.type(R.id.et_pwd, "secret4")
         dialog.type(R.id.et_pwd_again, "secret4")
@@ -157,8 +158,7 @@ class FloatTest {
         SpUtils.putSpValue(activity, "istour", "1")
         SpUtils.putSpValue(activity, "tour_username", "device-1")
         SpUtils.putSpValue(activity, "tour_password", "TOURIST_PASSWORD_PLACEHOLDER")
-        FloatTouristBindDialog(activity)
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = openFromAccountCentre(R.id.user_tour_binding_rl, R.id.tv_tourist_bind)
         dialog.type(R.id.et_username, "carol")
         dialog.type(R.id.et_pwd, "secret5")
         dialog.type(R.id.et_pwd_again, "secret5")
