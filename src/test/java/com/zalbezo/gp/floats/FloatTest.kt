@@ -106,6 +106,19 @@ class FloatTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.bind_phone_rl).isShown)
     }
 
+    @Test
+    fun bindPhoneWithAWrongCodeIsRefused() {
+        register("alice", "secret1")
+        selectCountry()
+        val dialog = openFromAccountCentre(R.id.bind_phone_rl, R.id.et_phone)
+        requestCode(dialog)
+        dialog.type(R.id.et_code, "000000")
+        dialog.click(R.id.tv_confirm)
+        await { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.bind_fail_text) + "Wrong verification code" }
+        assertFalse(server.flags.containsKey("phone.$uid"))
+        assertTrue(dialog.isShowing)
+    }
+
     /** The password dialog that the account centre opens for a bound phone, filled in. */
     private fun updatePwdDialog(newPwd: String, again: String): Dialog {
         register("alice", "secret1")
