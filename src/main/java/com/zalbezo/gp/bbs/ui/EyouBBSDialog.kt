@@ -1,59 +1,10 @@
 package com.zalbezo.gp.bbs.ui
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.KeyEvent
-import android.view.Window
-import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.ImageView
-import com.zalbezo.common.R
-import com.u8.sdk.utils.LogUtil
-import com.zalbezo.gp.utils.Base64
+import com.zalbezo.gp.widget.WebPageDialog
 import org.json.JSONObject
 
 /**
- * The game's forum and notices, a web page of the publisher's portal (the countdown page's host)
- * for this game id. It shows itself on construction; its close button or back closes it.
+ * The game's forum and notices, the portal's page for this game id.
  */
-class EyouBBSDialog(private var mActivity: Activity) {
-
-    private val mDialog: Dialog = Dialog(mActivity, R.style.CommonDialogStyle)
-    private lateinit var mWebView: WebView
-
-    init {
-        initUI()
-        initListener()
-    }
-
-    private fun initUI() {
-        mDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        mDialog.setContentView(com.zalbezo.eyousdklib.R.layout.dialog_web_page)
-        mDialog.setCancelable(false)
-        mWebView = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.web)
-        mDialog.show()
-        mWebView.settings.javaScriptEnabled = true
-        mWebView.settings.domStorageEnabled = true
-        mWebView.webViewClient = WebViewClient()
-        val game = JSONObject().put("gameid", mActivity.getString(com.zalbezo.eyousdklib.R.string.zalbezo_id))
-        val url = "https://www.sdk-portal.example/v2/sdk/bbs/?secret=" + Base64.encode(game.toString().toByteArray())
-        LogUtil.d("bbs url:$url")
-        mWebView.loadUrl(url)
-    }
-
-    private fun initListener() {
-        mDialog.findViewById<ImageView>(com.zalbezo.eyousdklib.R.id.iv_close).setOnClickListener { close() }
-        mDialog.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_UP) {
-                if (mWebView.canGoBack()) mWebView.goBack() else close()
-            }
-            false
-        }
-    }
-
-    private fun close() {
-        mDialog.dismiss()
-        mWebView.destroy()
-    }
-}
+class EyouBBSDialog(mActivity: Activity) : WebPageDialog(mActivity, "bbs", JSONObject())
