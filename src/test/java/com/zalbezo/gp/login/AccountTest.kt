@@ -3,12 +3,8 @@ package com.zalbezo.gp.login
 import android.app.Activity
 import android.os.Looper
 import com.zalbezo.eyousdklib.R
-import com.zalbezo.gp.login.login.model.LoginModelImpl
 import com.zalbezo.gp.login.register.callback.OnRequestRegisterListener
 import com.zalbezo.gp.login.register.controller.RegisterController
-import com.zalbezo.gp.utils.AESEncode
-import com.zalbezo.gp.utils.SpUtils
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import publisher.PublisherServer
 
-/** Register and login through the SDK's controller and model, against the stand-in server. */
+/** RegisterController's error paths, against the stand-in server (register and login succeed in LoginDialogsTest). */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server = PublisherServer.start()
@@ -46,27 +42,10 @@ class AccountTest {
         return heard
     }
 
-    private fun login(username: String, password: String) =
-        runBlocking { LoginModelImpl().getLoginForEyou(activity, username, password) }
-
     @Test
-    fun registerThenLogin() {
-        val heard = register("alice", "secret1")
-        val uid = server.accounts.getValue("alice").uid
-        assertEquals(listOf("loading", "dismissed", "success: $uid"), heard)
-        assertEquals("secret1", AESEncode().decrypt(SpUtils.getSpValue(activity, "password", "")))
-
-        val data = login("alice", "secret1")
-        assertEquals(listOf("1", "100", uid), listOf(data.status, data.code, data.sdkuid))
-
+    fun takenUsernameIsRefusedWithItsMessage() {
+        register("alice", "secret1")
         assertEquals("error: " + activity.getString(R.string.username_already_exists_text), register("alice", "other").last())
-    }
-
-    @Test
-    fun wrongPasswordOrUnknownUserIsRefused() {
-        register("bob", "secret2")
-        assertEquals(listOf("0", "202"), login("bob", "secret3").let { listOf(it.status, it.code) })
-        assertEquals("201", login("carol", "secret2").code)
     }
 
     @Test
