@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.zalbezo.gp.EyouSDK;
 import com.zalbezo.gp.config.ActiveInfoConfig;
+import com.zalbezo.gp.floats.ui.FloatUserDialog;
 import com.zalbezo.gp.listener.OnActiveInfoListener;
 import com.zalbezo.gp.listener.OnLoginListener;
 import com.zalbezo.gp.model.PayParam;
@@ -328,6 +329,12 @@ public class U8EyouSDK{
 
 	public void openAccountCenter(Activity activity, String params){
 		String uid = userID;
+		try {
+			JSONObject json = new JSONObject(params);
+			new FloatUserDialog(activity, json.getString("server_id"), json.getString("role_id"), uid);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/** 支付接口

@@ -184,6 +184,26 @@ public class U8SDK {
 		U8GeneralPlugin.getInstance().onLogin(true, uid, token);
 	}
 
+	/**
+	 * An order's result from the pay plugin: the engine gets callback type 2 with code 1 (paid) or
+	 * 0 (failed or cancelled) and {"order_id","product_id"}; a paid order also reaches the
+	 * analytics and ad tracking plugins.
+	 */
+	public void onPayResult(PayParams params, boolean success) {
+		JSONObject json = new JSONObject();
+		try {
+			json.put("order_id", params.getOrderID());
+			json.put("product_id", params.getTdProductId());
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		onCallback(2, success ? 1 : 0, json.toString());
+		if (success) {
+			U8Analytics.getInstance().onPaySuccess(params);
+			U8AdTracking.getInstance().onPaySuccess(params);
+		}
+	}
+
 	public String getSDKUserID() {
 		return sdkUserID;
 	}
@@ -268,6 +288,7 @@ public class U8SDK {
 
 	public boolean isFunctionSupported(int funcType) {
 		return funcType == U8FuncType.SHOW_PROTOCOL_USER_AND_PRIVATE || funcType == U8FuncType.SHOW_PERSONAL_INFO_COLL_LIST
+				|| funcType == U8FuncType.OPEN_ADVERTISING
 				|| U8Analytics.getInstance().isFunctionSupported(funcType)
 				|| U8AdTracking.getInstance().isFunctionSupported(funcType)
 				|| U8AntiAddiction.getInstance().isFunctionSupported(funcType)

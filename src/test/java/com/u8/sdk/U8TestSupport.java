@@ -13,6 +13,7 @@ import com.u8.sdk.plugin.U8Share;
 import com.u8.sdk.plugin.U8User;
 import com.unity3d.player.UnityPlayer;
 import com.zalbezo.applovinsdk.AppLovinManager;
+import com.zalbezo.gp.EyouSDK;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,12 +21,13 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric keeps static state from test to test: this drops the U8 singletons, so each test
- * starts as a fresh run of the app, and sets the application's meta-data.
+ * starts as a fresh run of the app (with no plugin), and sets the application's meta-data.
  */
 public class U8TestSupport {
 	public static void reset() throws Exception {
 		Class<?>[] singletons = {U8SDK.class, PluginFactory.class, U8User.class, U8Share.class, U8Analytics.class,
-				U8AdTracking.class, U8AntiAddiction.class, U8Download.class, U8GeneralPlugin.class, AppLovinManager.class};
+				U8AdTracking.class, U8AntiAddiction.class, U8Download.class, U8GeneralPlugin.class, AppLovinManager.class,
+				U8EyouSDK.class, EyouSDK.class};
 		for (Class<?> c : singletons) {
 			Field instance = c.getDeclaredField("instance");
 			instance.setAccessible(true);
@@ -36,6 +38,8 @@ public class U8TestSupport {
 		U8TestPlugin.calls.clear();
 		U8TestPlugin.lastParams = null;
 		U8SDK.getInstance().onAppCreate(RuntimeEnvironment.getApplication());
+		// Each test names the plugins it runs with.
+		setMetaData("u8_plugins", "");
 	}
 
 	public static void setMetaData(String key, String value) {

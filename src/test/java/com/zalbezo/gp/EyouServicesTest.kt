@@ -16,6 +16,7 @@ import com.adjust.sdk.Adjust
 import com.mivazo.ugame.MainActivity
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.config.ActiveInfoConfig
+import com.zalbezo.gp.googlepay.renew
 import com.zalbezo.gp.im.EyouIM
 import com.zalbezo.gp.im.ui.IMActivity
 import com.zalbezo.gp.lang.EyouLang
@@ -74,13 +75,14 @@ class EyouServicesTest {
 
     @Test
     fun splashShownAtInitClosesOnTheSecondResume() {
-        SplashDialog.getInstance(activity).show()
+        val splashDialog = SplashDialog.renew(activity)
+        splashDialog.show()
         val splash = ShadowDialog.getLatestDialog()
         assertTrue(splash.isShowing)
         assertTrue(splash.findViewById<VideoView>(R.id.vv_splash).isPlaying)
-        SplashDialog.getInstance(activity).dismiss()
+        splashDialog.dismiss()
         assertTrue(splash.isShowing)
-        SplashDialog.getInstance(activity).dismiss()
+        splashDialog.dismiss()
         assertFalse(splash.isShowing)
     }
 
@@ -88,7 +90,7 @@ class EyouServicesTest {
     fun upgradeOnOfferShowsTheDialogWhoseUpdateOpensTheStore() {
         server.flags["latest_version"] = "1.1"
         server.flags["upgrade_url"] = activity.packageName
-        EyouUpGrade.getInstance(activity).getUpGrade()
+        EyouUpGrade.renew(activity).getUpGrade()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && server.flags.keys.any { it.startsWith("installed:") } }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.upgrade_tip), dialog.findViewById<TextView>(CommonR.id.common_dialog_title).text)
@@ -218,7 +220,7 @@ class EyouServicesTest {
 
     @Test
     fun customerServiceRegistersAPlayerWithoutAccountAndOpensTheImPage() {
-        EyouIM.getInstance(activity).getCustomerToken("s1", "r1", "0")
+        EyouIM.renew(activity).getCustomerToken("s1", "r1", "0")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val opened = shadowOf(activity).nextStartedActivity
         val uid = server.accounts.values.single().uid
