@@ -1,42 +1,69 @@
 package com.mivazo.ugame;
 
+import static com.zalbezo.gp.googlepay.PaySupportKt.awaitMain;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.u8.sdk.U8FuncType;
 import com.u8.sdk.unity3d.U8Unity3DHelper;
+import com.zalbezo.eyousdklib.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import publisher.PublisherServer;
 
 /**
- * The README's start (mvn -B test -Dtest=Start): Robolectric launches U8Application and MainActivity
- * through onResume, then this plays the engine's part, the calls Unity makes into U8Unity3DHelper,
- * ending with a rewarded video.
- * The UnityPlayer stand-in prints each message the app sends to the engine.
+ * The README's start (mvn -B test -Dtest=Start): with the stand-in publisher server running,
+ * Robolectric launches U8Application and MainActivity through onResume, then this plays the
+ * engine's part, the calls Unity makes into U8Unity3DHelper: the init (Eyou init with its splash),
+ * the queries, the login (the player's part in the login dialog played with a stand-in account)
+ * and a rewarded video. The UnityPlayer stand-in prints each message the app sends to the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() {
+        PublisherServer server = PublisherServer.Companion.start();
+        System.out.println("stand-in publisher server: " + server.getUrl());
+        // A device's package manager lists the app's signing certificate, which EyouApi.init logs.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
+                new Signature[] {new Signature(new byte[] {1, 2, 3})};
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("started: " + activity.getApplication().getClass().getName() + ", " + activity.getClass().getName());
 
         U8Unity3DHelper.setOnCallbackInfo("BridgeControl", "OnU8Callback");
         U8Unity3DHelper.initSDK();
+        System.out.println("splash shown: " + ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("engine: isInitSDK = " + U8Unity3DHelper.isInitSDK());
         System.out.println("engine: getAppID = " + U8Unity3DHelper.getAppID()
                 + ", getMainChannel = " + U8Unity3DHelper.getMainChannel() + ", getSubChannel = " + U8Unity3DHelper.getSubChannel());
         System.out.println("engine: getAppInfo = " + U8Unity3DHelper.getAppInfo());
+
         U8Unity3DHelper.login("");
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialog login = ShadowDialog.getLatestDialog();
+        System.out.println("login dialog shown: " + login.isShowing());
+        // The player's part: an account that the stand-in server knows, typed in, then Login.
+        server.getAccounts().put("player1", new PublisherServer.Account(server.newId(), "player1", "secret1", ""));
+        ((EditText) login.findViewById(R.id.et_username)).setText("player1");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        awaitMain(() -> U8Unity3DHelper.getUserID() != null);
         System.out.println("engine: getUserID = " + U8Unity3DHelper.getUserID());
+
         U8Unity3DHelper.callOtherFunction(U8FuncType.OPEN_ADVERTISING,
-                "{\"server_id\":\"1\",\"role_id\":\"1\",\"user_id\":\"u1\",\"place_name\":\"start\"}");
+                "{\"server_id\":\"1\",\"role_id\":\"1\",\"user_id\":\"" + U8Unity3DHelper.getUserID() + "\",\"place_name\":\"start\"}");
         shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
     }
 }
