@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.Signature
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,6 +33,7 @@ import com.zalbezo.gp.splash.ui.SplashDialog
 import com.zalbezo.gp.upgrade.EyouUpGrade
 import com.zalbezo.gp.utils.ButtonUtil
 import com.zalbezo.gp.utils.SpUtils
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import publisher.PublisherServer
@@ -60,7 +63,7 @@ class U8EyouTest {
     private val server = PublisherServer.start()
     private val app = RuntimeEnvironment.getApplication()
     private val ids = """{"server_id":"s1","role_id":"r1"}"""
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -73,9 +76,11 @@ class U8EyouTest {
         PlayStore.reset()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
+        // The SDK's singletons, bound to this run's activity.
         SplashDialog.renew(activity); LaunchMonitor.renew(activity); AdjustMonitor.renew(activity); EyouGmPayV7.renew(activity)
         EyouUpGrade.renew(activity); EyouService.renew(activity); EyouIM.renew(activity); FloatManager.renew(activity); FloatLayout.renew(activity)
         U8Unity3DHelper.setOnCallbackInfo("GameRoot", "OnSdkCallback")
+        later()
     }
 
     @After
@@ -87,7 +92,7 @@ class U8EyouTest {
     private fun sp(key: String) = SpUtils.getSpValue(activity, key, "")
 
     private fun engineGot(type: Int, code: Int, data: String) =
-        assertEquals("GameRoot.OnSdkCallback: " + org.json.JSONObject().put("callback_type", type).put("ret_code", code).put("ret_data", data),
+        assertEquals("GameRoot.OnSdkCallback: " + JSONObject().put("callback_type", type).put("ret_code", code).put("ret_data", data),
             U8TestSupport.lastMessage())
 
     /** The player logs in to a new account in the dialog that the engine's login opens; its uid. */
@@ -171,7 +176,8 @@ class U8EyouTest {
     @Test
     fun otherFunctionsRateTheAppOpenTheGiftsTheAccountCentreAndCustomerService() {
         U8Unity3DHelper.initSDK()
-        assertTrue(listOf(302, 303, 304, 308).all { U8Unity3DHelper.isFunctionSupported(it) })
+        // U8SDK shows the rewarded video (309) itself.
+        assertTrue(listOf(302, 303, 304, 308, 309).all { U8Unity3DHelper.isFunctionSupported(it) })
         U8Unity3DHelper.callOtherFunction(U8FuncType.EVALUATE_THE_APP, ids)
         assertEquals("market://details?id=${app.packageName}", shadowOf(activity).nextStartedActivity.dataString)
         later()
@@ -195,7 +201,7 @@ class U8EyouTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/*", "content://media/external/images/media/shot.png"),
-            listOf(chooser.action, send.action, send.type, send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString()))
+            listOf(chooser.action, send.action, send.type, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString()))
     }
 
     @Test
