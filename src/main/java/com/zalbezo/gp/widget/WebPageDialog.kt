@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import com.zalbezo.common.R
 import com.u8.sdk.utils.LogUtil
-import com.zalbezo.gp.utils.Base64
+import com.u8.sdk.utils.Base64
 import org.json.JSONObject
 
 /**

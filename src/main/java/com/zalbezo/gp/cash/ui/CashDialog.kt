@@ -22,7 +22,7 @@ import com.zalbezo.common.R
 import com.zalbezo.gp.ext.gone
 import com.zalbezo.gp.ext.toastLong
 import com.zalbezo.gp.ext.visible
-import com.zalbezo.gp.utils.Base64
+import com.u8.sdk.utils.Base64
 import com.zalbezo.gp.utils.DeviceUtils
 import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.NetWorkUtils
