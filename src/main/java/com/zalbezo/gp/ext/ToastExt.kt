@@ -15,6 +15,3 @@ fun toastShort(context: Context, text: CharSequence) = context.toastShort(text)
 
 @JvmName("toastShortOf")
 fun toastShort(context: Context, @StringRes resId: Int) = context.toastShort(resId)
-
-@JvmName("toastLongOf")
-fun toastLong(context: Context, text: CharSequence) = context.toastLong(text)

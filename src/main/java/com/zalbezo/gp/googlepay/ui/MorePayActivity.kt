@@ -80,7 +80,7 @@ class MorePayActivity : Activity() {
                 isErrorPage = true
                 mWebView.reload()
             } else {
-                toastLong(this@MorePayActivity, getString(R.string.network_error_text))
+                this@MorePayActivity.toastLong(getString(R.string.network_error_text))
             }
         }
     }
