@@ -1,10 +1,7 @@
 package publisher
 
+import com.u8.sdk.utils.EncryptUtils
 import com.zalbezo.gp.utils.AESEncode
-import java.security.MessageDigest
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * STAND-IN (part of PublisherServer): the login area's endpoints beside AccountEndpoints (whose
@@ -48,7 +45,7 @@ fun loginEndpoints(server: PublisherServer): Map<String, Endpoint> = mapOf(
     "googlelogin.php" to { r: PublisherServer.Request ->
         when {
             r["userid"].isEmpty() -> mapOf("Status" to "0", "Msg" to "No Google id")
-            md5(encrypt(r["userid"] + r["gameid"] + r["time"])) != r["sign"] -> mapOf("Status" to "0", "Msg" to "Wrong sign")
+            EncryptUtils.md5(AESEncode().encrypt(r["userid"] + r["gameid"] + r["time"])) != r["sign"] -> mapOf("Status" to "0", "Msg" to "Wrong sign")
             else -> loggedIn(server, "google:" + r["userid"], r["usermail"], "1")
         }
     },
@@ -99,14 +96,3 @@ private fun loggedIn(server: PublisherServer, username: String, email: String, s
         "Is_new" to if (account === made) "1" else "0", "eyou_is_bound" to "0", "Msg" to "",
     )
 }
-
-/** AES as the app's AESEncode does it, with the key that start() set. */
-private fun encrypt(text: String): String {
-    val key = System.getProperty(AESEncode.KEY_PROPERTY)
-    val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
-    cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"))
-    return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray()))
-}
-
-private fun md5(text: String): String =
-    MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
