@@ -1,7 +1,6 @@
 package publisher
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.squareup.moshi.Moshi
 import com.u8.sdk.utils.EncryptUtils
 import java.util.Locale
 
@@ -72,7 +71,7 @@ fun floatEndpoints(server: PublisherServer): Map<String, Endpoint> {
             }
         },
         "eyouAccountBind.php" to { r: PublisherServer.Request ->
-            val p = payload(server, r)
+            val p = server.payload(r)
             val username = p["user_name"].orEmpty().trim()
             when {
                 p["user_id"].isNullOrEmpty() -> refusedLower("201", "Unknown user")
@@ -83,7 +82,7 @@ fun floatEndpoints(server: PublisherServer): Map<String, Endpoint> {
             }
         },
         "deleteAccount.php" to { r: PublisherServer.Request ->
-            val uid = payload(server, r)["user_id"].orEmpty()
+            val uid = server.payload(r)["user_id"].orEmpty()
             if (!server.accounts.values.removeIf { it.uid == uid }) refusedLower("201", "Unknown user")
             else mapOf("status" to "1", "code" to "100", "message" to "").also { server.flags.remove("phone.$uid") }
         },
@@ -112,12 +111,6 @@ private const val SIGN_SALT = "&sLeYou_getuserpaydata.&"
 private val NAME_LANGUAGES = mapOf(
     "enKey" to "en", "zhKey" to "zh", "esKey" to "es", "ptKey" to "pt", "arKey" to "ar", "thKey" to "th", "ruKey" to "ru", "idKey" to "in",
 )
-
-private val payloadAdapter = Moshi.Builder().build().adapter(Map::class.java)
-
-/** The fields of an AES-encoded JSON payload. */
-private fun payload(server: PublisherServer, r: PublisherServer.Request): Map<String, String> =
-    payloadAdapter.fromJson(server.decrypt(r["payload"])).orEmpty().entries.associate { it.key.toString() to it.value.toString() }
 
 private fun failed(code: String, info: String) = mapOf("Status" to "0", "Code" to code, "info" to info)
 

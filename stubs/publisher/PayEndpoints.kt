@@ -1,7 +1,5 @@
 package publisher
 
-import com.squareup.moshi.Moshi
-
 /**
  * STAND-IN (part of PublisherServer): pay. Google Play orders and their purchase callback, the
  * pre-registration reward, the pay-back list and its callback, and the free-purchase event's info
@@ -15,15 +13,9 @@ import com.squareup.moshi.Moshi
  * that the pay beans read.
  */
 fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
-    val json = Moshi.Builder().build().adapter(Map::class.java)
-
     /** The "k=v&..." fields of an order_info, which AESEncode encoded whole. */
     fun orderInfo(r: PublisherServer.Request): Map<String, String> = server.decrypt(r["order_info"]).split('&')
         .associate { (it.split('=', limit = 2) + "").let { pair -> pair[0] to pair[1] } }
-
-    /** The fields of a payload, AESEncode's encoding of a JSON object. */
-    fun payload(r: PublisherServer.Request): Map<String, String> =
-        json.fromJson(server.decrypt(r["payload"]))!!.entries.associate { (k, v) -> k.toString() to v.toString() }
 
     /** Moves an order from one status to the next on its purchase's token, keeping the callback's fields. */
     fun settle(callback: Map<String, String>, from: String, to: String): Map<String, Any> {
@@ -60,7 +52,7 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
             settle(orderInfo(r), "unpaid", "paid")
         },
         "v2/feature/google_prereg_reward.php" to { r: PublisherServer.Request ->
-            val reward = payload(r)
+            val reward = server.payload(r)
             val token = reward["receipt_token"].orEmpty()
             when {
                 token.isEmpty() || reward["user_id"].isNullOrEmpty() -> failed("400", "No token or user")
@@ -72,7 +64,7 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
             }
         },
         "getPayBackList.php" to { r: PublisherServer.Request ->
-            val user = payload(r)["user_id"]
+            val user = server.payload(r)["user_id"]
             val list = server.orders.entries.filter { (_, order) -> order["user_id"] == user && order["status"] in setOf("refunded", "repaid") }
                 .map { (id, order) ->
                     mapOf("product" to order["product_name"], "sku" to order["sku"], "order_id" to id, "amount" to order["amount"],
@@ -81,10 +73,10 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
             done() + ("data" to mapOf("data" to list, "limit_time" to server.flags["pay_back_limit_time"].orEmpty()))
         },
         "getPayBackCallBack.php" to { r: PublisherServer.Request ->
-            settle(payload(r), "refunded", "repaid")
+            settle(server.payload(r), "refunded", "repaid")
         },
         "v2/activity/free_buy_info.php" to { r: PublisherServer.Request ->
-            val fields = payload(r)
+            val fields = server.payload(r)
             val order = freeBuyOrder(fields)
             if (fields["user_id"].isNullOrEmpty()) failed("400", "No user")
             else done() + ("data" to mapOf(
@@ -97,7 +89,7 @@ fun payEndpoints(server: PublisherServer): Map<String, Endpoint> {
             ))
         },
         "v2/activity/free_buy_refund.php" to { r: PublisherServer.Request ->
-            val action = payload(r)
+            val action = server.payload(r)
             val order = freeBuyOrder(action - "sku")?.takeIf { it.key == action["google_order_id"] }?.value
             val (taken, closed) = if (action["action"] == "1") "refund_status" to "giftpack_status" else "giftpack_status" to "refund_status"
             when {

@@ -55,6 +55,10 @@ class PublisherServer private constructor(private val aesKey: String) {
         return String(cipher.doFinal(Base64.getDecoder().decode(field)))
     }
 
+    /** The fields of a request's "payload": AESEncode's encoding of a JSON object. */
+    fun payload(r: Request): Map<String, String> =
+        (json.fromJson(decrypt(r["payload"])) as Map<*, *>?).orEmpty().entries.associate { (k, v) -> k.toString() to v.toString() }
+
     private val endpoints: Map<String, Endpoint> = AREAS.fold(emptyMap()) { all, area -> all + area(this) }
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val json = Moshi.Builder().build().adapter(Any::class.java)
