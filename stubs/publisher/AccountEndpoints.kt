@@ -36,4 +36,5 @@ private fun accepted(account: PublisherServer.Account, clientId: String) = mapOf
     "Client_id" to clientId, "Msg" to "",
 )
 
-private fun refused(code: String, msg: String) = mapOf("Status" to "0", "Code" to code, "Msg" to msg)
+/** A refusal in the capitalised keys, as the account, login and Facebook beans read it. */
+internal fun refused(code: String, msg: String) = mapOf("Status" to "0", "Code" to code, "Msg" to msg)

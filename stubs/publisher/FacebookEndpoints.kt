@@ -18,7 +18,7 @@ fun facebookEndpoints(server: PublisherServer): Map<String, Endpoint> {
     return mapOf(
         "fblike.php" to { r: PublisherServer.Request ->
             val likes = (server.flags["fb_page_likes"] ?: "1200").toInt()
-            if (r["uid"].isEmpty()) refusedFB("101", "Missing uid")
+            if (r["uid"].isEmpty()) refused("101", "Missing uid")
             else mapOf(
                 "Status" to "2", "Code" to "100", "Msg" to "",
                 "Explain" to "Like our page: each tier of page likes sends its gift to every player.",
@@ -33,7 +33,7 @@ fun facebookEndpoints(server: PublisherServer): Map<String, Endpoint> {
         },
         "fbshare.php" to { r: PublisherServer.Request ->
             when {
-                r["uid"].isEmpty() -> refusedFB("101", "Missing uid")
+                r["uid"].isEmpty() -> refused("101", "Missing uid")
                 server.flags["fb_share"] == "0" -> mapOf("Status" to "1", "Code" to "100", "Msg" to "No share event")
                 else -> {
                     if (r["sendpack"] == "1") sharedGifts += player(r)
@@ -49,9 +49,9 @@ fun facebookEndpoints(server: PublisherServer): Map<String, Endpoint> {
         "fbinvite.php" to { r: PublisherServer.Request ->
             val invited = invitedFriends.getOrPut(player(r)) { ConcurrentHashMap.newKeySet() }
             when {
-                r["uid"].isEmpty() -> refusedFB("101", "Missing uid")
+                r["uid"].isEmpty() -> refused("101", "Missing uid")
                 server.flags["fb_invite"] == "0" -> mapOf("Status" to "1", "Code" to "100", "Msg" to "No invite event")
-                r["saveinvite"] == "1" && r["activeid"] != INVITE_EVENT_ID -> refusedFB("102", "No such invite event")
+                r["saveinvite"] == "1" && r["activeid"] != INVITE_EVENT_ID -> refused("102", "No such invite event")
                 else -> {
                     if (r["saveinvite"] == "1") invited += r["invitefbid"].split('|').filter { it.isNotEmpty() }
                     mapOf(
@@ -76,5 +76,3 @@ private val LIKE_TIERS = listOf(1000, 5000, 10000)
 private val INVITE_TIERS = listOf(1, 3, 5)
 private const val SHARE_EVENT_ID = "1"
 private const val INVITE_EVENT_ID = "7"
-
-private fun refusedFB(code: String, msg: String) = mapOf("Status" to "0", "Code" to code, "Msg" to msg)

@@ -36,7 +36,7 @@ fun loginEndpoints(server: PublisherServer): Map<String, Endpoint> = mapOf(
     },
     "storefacebook.php" to { r: PublisherServer.Request ->
         val account = server.accounts["fb:" + r["id"]]
-        if (account == null) mapOf("Status" to "0", "Code" to "201", "Msg" to "Unknown Facebook user")
+        if (account == null) refused("201", "Unknown Facebook user")
         else {
             account.email = r["email"]
             mapOf("Status" to "1", "Code" to "100", "Msg" to "")
@@ -68,9 +68,8 @@ fun loginEndpoints(server: PublisherServer): Map<String, Endpoint> = mapOf(
     "getmypwd.php" to { r: PublisherServer.Request ->
         val account = server.accounts[r["username"].trim()]
         when {
-            account == null -> mapOf("Status" to "0", "Code" to "308", "Msg" to "No such username")
-            !account.email.equals(r["email"].trim(), ignoreCase = true) ->
-                mapOf("Status" to "0", "Code" to "310", "Msg" to "Not the account's email")
+            account == null -> refused("308", "No such username")
+            !account.email.equals(r["email"].trim(), ignoreCase = true) -> refused("310", "Not the account's email")
             else -> {
                 server.flags["mailed." + account.email] = account.username
                 mapOf("Status" to "1", "Code" to "100", "Msg" to "")
