@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.u8.sdk.utils.StringTools;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
@@ -50,6 +52,6 @@ public class SDKTools {
 	}
 
 	public static boolean isNullOrEmpty(String str) {
-		return str == null || str.isEmpty();
+		return StringTools.isEmpty(str);
 	}
 }
