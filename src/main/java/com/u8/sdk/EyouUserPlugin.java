@@ -10,8 +10,6 @@ import com.zalbezo.gp.listener.OnGooglePayListener;
  * result to U8SDK.onPayResult. A share offers the image at image_url.
  */
 public class EyouUserPlugin extends U8UserAdapter implements IPay, IShare {
-	private PayParams payParams;
-
 	public EyouUserPlugin() {
 		U8EyouSDK.getInstance().initSDK(U8SDK.getInstance().getActivity(), U8SDK.getInstance().getSDKParams());
 	}
@@ -54,17 +52,16 @@ public class EyouUserPlugin extends U8UserAdapter implements IPay, IShare {
 	 * The listener is set for each order, as the pay-back and free purchase dialogs set their own.
 	 */
 	@Override
-	public void pay(PayParams params) {
-		payParams = params;
+	public void pay(final PayParams params) {
 		EyouSDK.getInstance().setOnGooglePayListener(new OnGooglePayListener() {
 			@Override
 			public void onSuccess() {
-				U8SDK.getInstance().onPayResult(payParams, true);
+				U8SDK.getInstance().onPayResult(params, true);
 			}
 
 			@Override
 			public void onFaile() {
-				U8SDK.getInstance().onPayResult(payParams, false);
+				U8SDK.getInstance().onPayResult(params, false);
 			}
 		});
 		U8EyouSDK.getInstance().pay(U8SDK.getInstance().getActivity(), params);
