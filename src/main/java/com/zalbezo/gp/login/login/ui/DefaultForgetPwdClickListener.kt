@@ -9,7 +9,7 @@ import com.zalbezo.gp.utils.setLastClickTime
 
 /**
  * Debounced click handler. It hides the login dialog and opens the forgot-password dialog, which
- * can show the login dialog again through ForgetPwdResultListener.
+ * can show the login dialog again through DefaultForgetPwdResultListener.
  */
 internal class DefaultForgetPwdClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener{
     override fun onClick(v: View?) {

@@ -8,8 +8,8 @@ import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
 
 /**
- * Debounced handler that hides the login dialog and opens registration. RegisterResultListener may
- * show the login dialog again.
+ * Debounced handler that hides the login dialog and opens registration. DefaultRegisterResultListener
+ * may show the login dialog again.
  */
 internal class DefaultRegisterClickListener(private val singleClickView: View, private val time:Long, private val dialog: DefaultLoginDialog):View.OnClickListener {
     override fun onClick(v: View?) {
