@@ -44,7 +44,7 @@ public class U8SDK {
 	private Application application;
 	private Activity activity;
 	private SDKParams sdkParams;
-	private IActivityCallback activityCallback;
+	private IActivityCallback activityCallback = new ActivityCallbackAdapter();
 	private U8SDKOnCallback callback;
 	private boolean isInitSDK = false;
 	private long logicChannel;
@@ -386,110 +386,74 @@ public class U8SDK {
 	}
 
 	public void onCreate() {
-		if (activityCallback != null) {
-			activityCallback.onCreate();
-		}
+		activityCallback.onCreate();
 	}
 
 	public void onStart() {
-		if (activityCallback != null) {
-			activityCallback.onStart();
-		}
+		activityCallback.onStart();
 	}
 
 	public void onRestart() {
-		if (activityCallback != null) {
-			activityCallback.onRestart();
-		}
+		activityCallback.onRestart();
 	}
 
 	public void onResume() {
-		if (activityCallback != null) {
-			activityCallback.onResume();
-		}
+		activityCallback.onResume();
 	}
 
 	public void onPause() {
-		if (activityCallback != null) {
-			activityCallback.onPause();
-		}
+		activityCallback.onPause();
 	}
 
 	public void onStop() {
-		if (activityCallback != null) {
-			activityCallback.onStop();
-		}
+		activityCallback.onStop();
 	}
 
 	public void onDestroy() {
-		if (activityCallback != null) {
-			activityCallback.onDestroy();
-		}
+		activityCallback.onDestroy();
 	}
 
 	public void onNewIntent(Intent intent) {
-		if (activityCallback != null) {
-			activityCallback.onNewIntent(intent);
-		}
+		activityCallback.onNewIntent(intent);
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (activityCallback != null) {
-			activityCallback.onActivityResult(requestCode, resultCode, data);
-		}
+		activityCallback.onActivityResult(requestCode, resultCode, data);
 	}
 
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (activityCallback != null) {
-			activityCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		}
+		activityCallback.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	public void onConfigurationChanged(Configuration newConfig) {
-		if (activityCallback != null) {
-			activityCallback.onConfigurationChanged(newConfig);
-		}
+		activityCallback.onConfigurationChanged(newConfig);
 	}
 
 	public void onAttachedToWindow() {
-		if (activityCallback != null) {
-			activityCallback.onAttachedToWindow();
-		}
+		activityCallback.onAttachedToWindow();
 	}
 
 	public void onDetachedFromWindow() {
-		if (activityCallback != null) {
-			activityCallback.onDetachedFromWindow();
-		}
+		activityCallback.onDetachedFromWindow();
 	}
 
 	public void onWindowFocusChanged(boolean hasFocus) {
-		if (activityCallback != null) {
-			activityCallback.onWindowFocusChanged(hasFocus);
-		}
+		activityCallback.onWindowFocusChanged(hasFocus);
 	}
 
 	public void onBackPressed() {
-		if (activityCallback != null) {
-			activityCallback.onBackPressed();
-		}
+		activityCallback.onBackPressed();
 	}
 
 	public void dispatchKeyEvent(KeyEvent event) {
-		if (activityCallback != null) {
-			activityCallback.dispatchKeyEvent(event);
-		}
+		activityCallback.dispatchKeyEvent(event);
 	}
 
 	public void onKeyDown(int keyCode, KeyEvent event) {
-		if (activityCallback != null) {
-			activityCallback.onKeyDown(keyCode, event);
-		}
+		activityCallback.onKeyDown(keyCode, event);
 	}
 
 	public void onKeyUp(int keyCode, KeyEvent event) {
-		if (activityCallback != null) {
-			activityCallback.onKeyUp(keyCode, event);
-		}
+		activityCallback.onKeyUp(keyCode, event);
 	}
 }
