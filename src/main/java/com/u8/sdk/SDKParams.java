@@ -1,14 +1,7 @@
 package com.u8.sdk;
 
-import android.os.Bundle;
-
 /**
- * The SDK's settings: the application's meta-data, handed to the plugins at init.
+ * The SDK's settings that the user plugin hands U8EyouSDK.initSDK; its parseSDKParams reads none.
  */
 public class SDKParams {
-	final Bundle configs;
-
-	public SDKParams(Bundle configs) {
-		this.configs = configs == null ? new Bundle() : configs;
-	}
 }

@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,7 +42,7 @@ public class U8SDK {
 	private final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
 	private Application application;
 	private Activity activity;
-	private SDKParams sdkParams;
+	private final SDKParams sdkParams = new SDKParams();
 	private IActivityCallback activityCallback = new ActivityCallbackAdapter();
 	private U8SDKOnCallback callback;
 	private boolean isInitSDK = false;
@@ -81,18 +80,11 @@ public class U8SDK {
 	}
 
 	/**
-	 * Called from the Activity's onCreate: the SDK's activity and its settings, the application's
-	 * meta-data.
+	 * Called from the Activity's onCreate: the SDK's activity, with which the rewarded-video
+	 * manager starts.
 	 */
 	public void init(Activity activity) {
 		this.activity = activity;
-		Bundle metaData = null;
-		try {
-			metaData = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-		}
-		this.sdkParams = new SDKParams(metaData);
 		AppLovinManager.getInstance().init(activity);
 	}
 
