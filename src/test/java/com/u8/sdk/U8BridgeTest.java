@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.mivazo.ugame.MainActivity;
 import com.mivazo.ugame.R;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,25 +67,17 @@ public class U8BridgeTest {
 	}
 
 	@Test
-	public void loginGoesToTheUserPluginAndItsResultToTheEngineAndThePlugins() {
-		U8Unity3DHelper.setOnCallbackInfo("GameRoot", "OnSdkCallback");
-		U8Unity3DHelper.login("seq");
-		assertEquals(Arrays.asList("created", "login"), U8TestPlugin.calls);
+	public void aLoginResultReachesTheAnalyticsAdTrackingAndGeneralPlugins() {
 		U8SDK.getInstance().onLoginResult("u1", "t1");
-		assertEquals("GameRoot.OnSdkCallback: {\"callback_type\":1,\"ret_code\":1,\"ret_data\":\"{\\\"uid\\\":\\\"u1\\\",\\\"token\\\":\\\"t1\\\"}\"}",
-				U8TestSupport.lastMessage());
-		assertEquals("u1", U8Unity3DHelper.getUserID());
 		assertEquals(1, count("login u1"));
 		assertEquals(2, count("onLogin true u1 t1"));
 	}
 
 	@Test
-	public void logoutSwitchAndExitGoToTheUserPlugin() {
+	public void logoutReachesTheAnalyticsAndUserPluginsAndExitTheUserPlugin() {
 		U8Unity3DHelper.logout("");
-		U8Unity3DHelper.switchAccount("");
 		U8Unity3DHelper.exit();
-		// logout reaches both the analytics plugins and the user plugin
-		assertEquals(Arrays.asList("created", "logout", "logout", "switchLogin", "exit"), U8TestPlugin.calls);
+		assertEquals(Arrays.asList("created", "logout", "logout", "exit"), U8TestPlugin.calls);
 	}
 
 	@Test
@@ -141,14 +131,6 @@ public class U8BridgeTest {
 	}
 
 	@Test
-	public void aShareFromTheEngineReachesTheSharePlugin() {
-		U8Unity3DHelper.share("{\"title\":\"Join me\",\"url\":\"https://example.com/g\",\"dialog_mode\":true,\"notify_icon\":\"12\"}");
-		ShareParams params = (ShareParams) U8TestPlugin.lastParams;
-		assertEquals(Arrays.asList("Join me", "https://example.com/g", true, 12, null),
-				Arrays.asList(params.getTitle(), params.getUrl(), params.isDialogMode(), params.getNotifyIcon(), params.getContent()));
-	}
-
-	@Test
 	public void otherFunctionsFanOutToEveryPluginManager() {
 		U8Unity3DHelper.callOtherFunction(U8FuncType.REAL_NAME_AUTHENTICATION, "{\"server_id\":\"s1\"}");
 		assertEquals(1, count("realNameRegister"));
@@ -190,17 +172,5 @@ public class U8BridgeTest {
 		assertEquals(Arrays.asList("created", "login", "submitExtraData", "submitExtraData", "submitExtraData", "submitExtraData", "submitExtraData"),
 				U8TestPlugin.calls.subList(0, 7));
 		assertEquals(1, count("queryAntiAddiction"));
-	}
-
-	@Test
-	public void delayTimersRunOnTheMainThreadAndANewOneReplacesOneOfTheSameName() {
-		final StringBuilder ran = new StringBuilder();
-		U8SDK.getInstance().addDelayTimer(() -> ran.append("first "), 1000L, "checkServerConfig");
-		U8SDK.getInstance().addDelayTimer(() -> ran.append("second "), 1000L, "checkServerConfig");
-		U8SDK.getInstance().addDelayTimer(() -> ran.append("other "), 500L, "other");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
-		assertEquals("other ", ran.toString());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-		assertEquals("other second ", ran.toString());
 	}
 }

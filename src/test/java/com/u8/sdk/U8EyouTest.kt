@@ -5,13 +5,20 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.Signature
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerImpl
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
+import com.adjust.sdk.Adjust
 import com.android.billingclient.api.PlayStore
 import com.appsflyer.AppsFlyerLib
 import com.cocos.lib.JsbBridge
+import com.facebook.FacebookSdk
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.mivazo.ugame.MainActivity
 import com.u8.sdk.h5.U8H5Helper
 import com.u8.sdk.unity3d.U8Unity3DHelper
@@ -21,9 +28,11 @@ import com.zalbezo.gp.adjust.AdjustMonitor
 import com.zalbezo.gp.af.LaunchMonitor
 import com.zalbezo.gp.floats.FloatManager
 import com.zalbezo.gp.floats.ui.FloatLayout
+import com.zalbezo.gp.freepurchase.EyouFreePurchase
 import com.zalbezo.gp.googlepay.EyouGmPayV7
 import com.zalbezo.gp.googlepay.awaitMain
 import com.zalbezo.gp.googlepay.renew
+import com.zalbezo.gp.googlepay.ui.MorePayActivity
 import com.zalbezo.gp.im.EyouIM
 import com.zalbezo.gp.im.ui.IMActivity
 import com.zalbezo.gp.lang.service.killSelfService
@@ -47,7 +56,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import publisher.PublisherServer
 import java.io.File
 import com.zalbezo.common.R as CommonR
@@ -79,6 +90,7 @@ class U8EyouTest {
         // The SDK's singletons, bound to this run's activity.
         SplashDialog.renew(activity); LaunchMonitor.renew(activity); AdjustMonitor.renew(activity); EyouGmPayV7.renew(activity)
         EyouUpGrade.renew(activity); EyouService.renew(activity); EyouIM.renew(activity); FloatManager.renew(activity); FloatLayout.renew(activity)
+        EyouFreePurchase.renew(activity)
         U8Unity3DHelper.setOnCallbackInfo("GameRoot", "OnSdkCallback")
         later()
     }
@@ -108,17 +120,24 @@ class U8EyouTest {
     }
 
     @Test
-    fun initShowsTheSplashAndTheOfferedUpgradeAndReportsToTheEngine() {
+    fun initShowsTheSplashTheOfferedUpgradeAndTheFloatAndReportsToTheEngine() {
         server.flags["latest_version"] = "1.1"
+        SpUtils.putSpValue(app, "isShowFloat", "1") // as the last run's upgrade check left it
         U8Unity3DHelper.initSDK()
         val splash = ShadowDialog.getLatestDialog()
         assertTrue(splash.isShowing && splash.findViewById<VideoView>(R.id.vv_splash).isPlaying)
         engineGot(0, 1, "{}")
         assertTrue(U8Unity3DHelper.isInitSDK())
-        awaitMain { ShadowDialog.getLatestDialog() !== splash }
+        awaitMain { ShadowDialog.getLatestDialog() !== splash && sp("fcm_token") != "" }
         assertEquals("Version 1.1 is out (you have 1.0).", ShadowDialog.getLatestDialog().findViewById<TextView>(CommonR.id.common_dialog_message).text)
-        // The game's resumes reach EyouApi.onResume, which closes the splash.
-        controller.pause().resume().pause().resume()
+        assertTrue(Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager as WindowManagerImpl).views.contains(FloatLayout.getInstance(activity)))
+        // Facebook started at init; AppsFlyer and Adjust when U8Application, an EGameApplication, was created.
+        assertTrue(FacebookSdk.isInitialized() && AppsFlyerLib.getInstance().started)
+        assertEquals(activity.getString(R.string.adjust_token), Adjust.config.appToken)
+        // The game's resumes reach EyouApi.onResume; the splash closes at the second.
+        controller.pause().resume()
+        assertTrue(splash.isShowing)
+        controller.pause().resume()
         assertFalse(splash.isShowing)
     }
 
@@ -153,24 +172,51 @@ class U8EyouTest {
         U8Unity3DHelper.deal(order)
         awaitMain { U8TestSupport.lastMessage().contains("callback_type\":2") }
         engineGot(2, 1, """{"order_id":"o-17","product_id":"gem_100"}""")
-        assertEquals(listOf(uid, "paid"), server.orders.values.single().let { listOf(it["user_id"], it["status"]) })
+        assertEquals(listOf("gem_100", uid, "USD", "paid"), server.orders.values.single().let { listOf(it["sku"], it["user_id"], it["pay_currency"], it["status"]) })
+        assertTrue(PlayStore.owned.isEmpty()) // consumed
         later()
         U8Unity3DHelper.deal(order)
         awaitMain { U8TestSupport.lastMessage().contains("ret_code\":0") }
         engineGot(2, 0, """{"order_id":"o-17","product_id":"gem_100"}""")
+        assertEquals(listOf("paid", "unpaid"), server.orders.values.mapNotNull { it["status"] }.sorted())
     }
 
     @Test
-    fun roleDataIsTrackedAndTheServiceFlagsReachGetValue() {
-        server.flags["paymentflag"] = "1"
+    fun ordersForMorePayOrAFreePurchaseOpenTheirPages() {
         U8Unity3DHelper.initSDK()
-        login()
+        val uid = login()
+        val order = """{"product_id":"free_pack","product_name":"Pack","price":99,"server_id":"s1","role_id":"r1","order_id":"o-18","more_pay":"%s"}"""
+        U8Unity3DHelper.deal(order.format("1"))
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(MorePayActivity::class.java.name, "s1", "r1", uid, "o-18"),
+            listOf(page.component!!.className) + listOf("serverId", "roleId", "sdkUid", "cText").map { page.getStringExtra(it) })
+        later()
+        val before = ShadowDialog.getLatestDialog()
+        U8Unity3DHelper.deal(order.format("2"))
+        // No order of this user yet: the free purchase's info offers to buy.
+        awaitMain { ShadowDialog.getLatestDialog() !== before }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_pay) != null)
+    }
+
+    @Test
+    fun roleDataIsTrackedClaimsThePreRegistrationRewardAndTheServiceFlagsReachGetValue() {
+        server.flags["paymentflag"] = "1"
+        // The server config names the pre-registration product; Play holds its reward for the player.
+        U8SDK.getInstance().addSvrCfgMap(hashMapOf("product_infos" to JSONObject().put("pre_pack",
+            JSONObject().put("name", "Pre-registration pack").put("price", 0).put("th_product_id", "prereg_pack"))))
+        val reward = PlayStore.grant(app.packageName, "prereg_pack")
+        U8Unity3DHelper.initSDK()
+        val uid = login()
+        awaitMain { EyouGmPayV7.getInstance(activity).billingClient.isReady }
         U8Unity3DHelper.submitExtendData("""{"data_type":3,"age":"20","extras_params":"","money":"5","party_id":"p","party_name":"pn",
             "pro":"1","role_create_time":"1700000000","role_id":"r1","role_level":"30","role_name":"Ann","server_id":"s1",
             "server_name":"S1","sex":"0","vip_level":"2"}""")
-        awaitMain { U8Unity3DHelper.getValue("is_more_pay_show") != "" }
+        awaitMain { U8Unity3DHelper.getValue("is_more_pay_show") != "" && PlayStore.owned.isEmpty() }
         assertEquals(listOf("0", "1", "0"), listOf("is_fb_btn_show", "is_more_pay_show", "is_eval_show").map { U8Unity3DHelper.getValue(it) })
         assertEquals("game_completed", AppsFlyerLib.getInstance().events.last().key)
+        assertEquals(listOf(uid, reward.purchaseToken), server.orders.values.single().let { listOf(it["user_id"], it["receipt_token"]) })
+        assertTrue(PlayStore.owned.isEmpty()) // consumed
     }
 
     @Test
@@ -189,7 +235,13 @@ class U8EyouTest {
         U8Unity3DHelper.callOtherFunction(U8FuncType.OPEN_CUSTOMER_SERVICE, ids)
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         val page = shadowOf(activity).nextStartedActivity
-        assertEquals(listOf(IMActivity::class.java.name, "s1", "r1"), listOf(page.component!!.className, page.getStringExtra("serverId"), page.getStringExtra("roleId")))
+        // A player without an account (uid "0" before login) is registered first.
+        val uid = server.accounts.values.single().uid
+        assertEquals(listOf(IMActivity::class.java.name, "s1", "r1", uid),
+            listOf(page.component!!.className) + listOf("serverId", "roleId", "sdkUid").map { page.getStringExtra(it) })
+        val im = Robolectric.buildActivity(IMActivity::class.java, page).setup().get()
+        val web = im.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        assertEquals("${server.url}im?token=${page.getStringExtra("token")}&roleId=r1&serverId=s1&sdkUid=$uid", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
@@ -225,18 +277,30 @@ class U8EyouTest {
     }
 
     @Test
-    fun permissionsGrantedAndDeniedReachTheGame() {
+    fun aGrantedPermissionReachesTheGameAndIsTracked() {
         U8Unity3DHelper.initSDK()
         val heard = mutableListOf<String>()
-        val game = object : OnPermissionListener {
+        EyouSDK.getInstance().requestPermission(arrayOf(Manifest.permission.CAMERA), object : OnPermissionListener {
             override fun onSuccess() { heard += "success" }
             override fun onFail() { heard += "fail" }
-        }
-        EyouSDK.getInstance().requestPermission(arrayOf(Manifest.permission.CAMERA), game)
+        })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         controller.pause().resume()
-        EyouSDK.getInstance().requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO), game)
-        controller.pause().resume()
-        assertEquals(listOf("success", "fail"), heard)
+        assertEquals(listOf("success"), heard)
+        assertEquals(activity.getString(R.string.sdk_preview), Adjust.trackedEvents.last().eventToken)
+    }
+
+    @Test
+    fun idsLanguageAndCurrencyAsTheGameAsksForThem() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device9")
+        U8Unity3DHelper.initSDK()
+        val sdk = EyouSDK.getInstance()
+        awaitMain { sdk.getGoogleAdvertId(activity) != "" && sp("adjust_id") != "" }
+        assertEquals(listOf(AdvertisingIdClient.advertisingId, "device9", Adjust.adid, "es-MX"),
+            listOf(sdk.getGoogleAdvertId(activity), sdk.getSettingId(activity), sp("adjust_id"), sdk.lang))
+        // The login dialog asks the server for the player's local currency and continent.
+        login()
+        awaitMain { sp("continentId") != "" }
+        assertEquals(listOf("0", false, "2"), listOf(sdk.isCurrency(activity), sdk.isTWDCurrency(activity), sdk.ContinentId(activity)))
     }
 }

@@ -8,28 +8,20 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import android.widget.VideoView
-import com.adjust.sdk.Adjust
 import com.mivazo.ugame.MainActivity
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.config.ActiveInfoConfig
 import com.zalbezo.gp.googlepay.renew
-import com.zalbezo.gp.im.EyouIM
-import com.zalbezo.gp.im.ui.IMActivity
 import com.zalbezo.gp.lang.EyouLang
 import com.zalbezo.gp.lang.service.killSelfService
 import com.zalbezo.gp.listener.OnLangListener
 import com.zalbezo.gp.listener.OnPermissionListener
 import com.zalbezo.gp.permission.EyouPermission
-import com.zalbezo.gp.permission.PermissionManager
 import com.zalbezo.gp.permission.ui.ExitGameDialog
-import com.zalbezo.gp.privacy.ui.PrivacyDialog
 import com.zalbezo.gp.service.callback.OnRequestServiceListener
 import com.zalbezo.gp.service.controller.ServiceController
-import com.zalbezo.gp.splash.ui.SplashDialog
 import com.zalbezo.gp.upgrade.EyouUpGrade
 import com.zalbezo.gp.utils.SpUtils
 import org.junit.After
@@ -44,14 +36,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+import org.json.JSONObject
 import publisher.PublisherServer
 import java.time.Duration
 import com.zalbezo.common.R as CommonR
 
 /**
- * The services that EyouApi opens besides login, float, pay and Facebook gifts, each through the
- * classes that EyouApi calls (EyouApi itself joins the build with the engine bridge), against the
- * stand-in server.
+ * The services that EyouApi opens besides login, float, pay and Facebook gifts, each through EyouApi
+ * or the classes that it calls, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class EyouServicesTest {
@@ -74,19 +67,6 @@ class EyouServicesTest {
     private fun Dialog.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
 
     @Test
-    fun splashShownAtInitClosesOnTheSecondResume() {
-        val splashDialog = SplashDialog.renew(activity)
-        splashDialog.show()
-        val splash = ShadowDialog.getLatestDialog()
-        assertTrue(splash.isShowing)
-        assertTrue(splash.findViewById<VideoView>(R.id.vv_splash).isPlaying)
-        splashDialog.dismiss()
-        assertTrue(splash.isShowing)
-        splashDialog.dismiss()
-        assertFalse(splash.isShowing)
-    }
-
-    @Test
     fun upgradeOnOfferShowsTheDialogWhoseUpdateOpensTheStore() {
         server.flags["latest_version"] = "1.1"
         server.flags["upgrade_url"] = activity.packageName
@@ -99,6 +79,12 @@ class EyouServicesTest {
         assertEquals("1", SpUtils.getSpValue(activity, "isShowFloat", ""))
         dialog.click(CommonR.id.common_dialog_positive)
         assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+
+        // A compulsory upgrade offers no way past it.
+        server.flags["force_upgrade"] = "1"
+        EyouUpGrade.renew(activity).getUpGrade()
+        waitFor { ShadowDialog.getLatestDialog() !== dialog }
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(CommonR.id.common_dialog_negative).visibility)
     }
 
     @Test
@@ -151,10 +137,7 @@ class EyouServicesTest {
     }
 
     @Test
-    fun termsPageAndExitConfirmation() {
-        PrivacyDialog(activity, "privacy")
-        val terms = ShadowDialog.getLatestDialog()
-        assertEquals("https://www.game-portal.example/home/sdk/privacyPolicy?region=en", shadowOf(terms.findViewById<WebView>(R.id.web)).lastLoadedUrl)
+    fun exitConfirmationStaysOrEndsTheGame() {
         val exitGame = ExitGameDialog(activity)
         exitGame.onShow()
         val exit = ShadowDialog.getLatestDialog()
@@ -165,29 +148,14 @@ class EyouServicesTest {
         assertTrue(activity.isFinishing && ShadowProcess.wasKilled(android.os.Process.myPid()))
     }
 
-    /** EyouApi.requestPermission's listener: the caller's, behind EyouApiPermissionListener. */
-    private fun requestCamera(heard: MutableList<String>) =
-        PermissionManager.requestPermission(activity, arrayOf(Manifest.permission.CAMERA), EyouApiPermissionListener(activity, object : OnPermissionListener {
-            override fun onSuccess() { heard += "success" }
-            override fun onFail() { heard += "fail" }
-        }))
-
-    @Test
-    fun permissionGrantedIsReportedAndTracked() {
-        val heard = mutableListOf<String>()
-        requestCamera(heard)
-        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        controller.pause().resume()
-        assertEquals(listOf("success"), heard)
-        assertEquals(activity.getString(R.string.sdk_preview), Adjust.trackedEvents.last().eventToken)
-    }
-
     @Test
     fun permissionDeniedAsksAgainThenSendsToTheSettings() {
         val heard = mutableListOf<String>()
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        requestCamera(heard)
+        EyouApi.requestPermission(activity, arrayOf(Manifest.permission.CAMERA), object : OnPermissionListener {
+            override fun onSuccess() { heard += "success" }
+            override fun onFail() { heard += "fail" }
+        })
         controller.pause().resume()
         assertEquals(listOf("fail"), heard)
         val retry = ShadowDialog.getLatestDialog()
@@ -218,18 +186,27 @@ class EyouServicesTest {
         assertFalse(screen.isShowing)
     }
 
+    /** The portal page that the latest dialog loads: its name and its fields. */
+    private fun portalPage(): Pair<String, JSONObject> {
+        val url = shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web)).lastLoadedUrl
+        val (page, secret) = url.removePrefix("https://www.sdk-portal.example/v2/sdk/").split("/?secret=")
+        return page to JSONObject(String(android.util.Base64.decode(secret, 0)))
+    }
+
     @Test
-    fun customerServiceRegistersAPlayerWithoutAccountAndOpensTheImPage() {
-        EyouIM.renew(activity).getCustomerToken("s1", "r1", "0")
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val opened = shadowOf(activity).nextStartedActivity
-        val uid = server.accounts.values.single().uid
-        assertEquals(IMActivity::class.java.name, opened.component!!.className)
-        assertEquals(listOf("s1", "r1", uid), listOf("serverId", "roleId", "sdkUid").map { opened.getStringExtra(it) })
-        val token = opened.getStringExtra("token")!!
-        assertTrue(token.startsWith("im-"))
-        val page = Robolectric.buildActivity(IMActivity::class.java, opened).setup().get()
-        val web = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
-        assertEquals("${server.url}im?token=$token&roleId=r1&serverId=s1&sdkUid=$uid", shadowOf(web).lastLoadedUrl)
+    fun bbsOpensWhenOfferedAndOfflineEventsForThePlayer() {
+        EyouApi.openBbs(activity, "s1", "r1", "u1")
+        assertEquals(activity.getString(R.string.no_bbs_text), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        EyouApi.openBbsV2(activity, "s1", "r1", "u1")
+        assertEquals("bbs", portalPage().first)
+        SpUtils.putSpValue(activity, "isShowBBS", "1") // as the service flags set it
+        val v2 = ShadowDialog.getLatestDialog()
+        EyouApi.openBbs(activity, "s1", "r1", "u1")
+        assertTrue(ShadowDialog.getLatestDialog() !== v2 && portalPage().first == "bbs")
+        EyouApi.showOfflineActivity(activity, "s1", "r1", "u1")
+        val (page, fields) = portalPage()
+        assertEquals(listOf("offline", "s1", "r1", "u1", activity.getString(R.string.zalbezo_id)),
+            listOf(page) + listOf("serverid", "roleid", "uid", "gameid").map { fields.getString(it) })
     }
 }

@@ -58,38 +58,11 @@ class PayTest {
     }
 
     @Test
-    fun purchaseIsCalledBackConsumedAndSucceeds() {
-        PlayStore.buyNextFlow()
-        buy("gem_100")
-        assertEquals(listOf("success", "closed"), heard)
-        val order = server.orders.values.single()
-        assertEquals(listOf("gem_100", "u1", "USD", "paid"), listOf(order["sku"], order["user_id"], order["pay_currency"], order["status"]))
-        assertTrue(PlayStore.owned.isEmpty())
-    }
-
-    @Test
-    fun cancelledFlowFails() {
-        buy("gem_100")
-        assertEquals(listOf("fail", "closed"), heard)
-        assertEquals("unpaid", server.orders.values.single()["status"])
-    }
-
-    @Test
     fun emptySkuIsRefused() {
         buy("")
         assertEquals(listOf("closed"), heard)
         assertTrue(server.orders.isEmpty())
         assertEquals("sku不能为0或空", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun preRegistrationRewardIsClaimedAndConsumed() {
-        val reward = PlayStore.grant(activity.packageName, "prereg_pack")
-        pay.googlePrePay(payParam("prereg_pack"))
-        awaitMain { heard.isNotEmpty() }
-        assertEquals(listOf("success"), heard)
-        assertEquals(reward.purchaseToken, server.orders.values.single()["receipt_token"])
-        assertTrue(PlayStore.owned.isEmpty())
     }
 
     /** The pay-back button of a PayBackDialog's first row, once the list is laid out. */

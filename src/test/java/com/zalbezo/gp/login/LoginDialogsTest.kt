@@ -2,7 +2,11 @@ package com.zalbezo.gp.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.provider.Settings
+import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import publisher.FACEBOOK_TOKEN
 import publisher.PublisherServer
+import java.io.ByteArrayOutputStream
 
 /**
  * The login dialogs as the SDK opens them (LoginDialog is what the engine's login shows), against
@@ -211,6 +216,25 @@ class LoginDialogsTest {
         assertEquals("secret2", server.accounts.getValue("bob123").password)
         assertEquals("bob123", sp("username"))
         assertFalse(register.isShowing)
+    }
+
+    @Test
+    fun quickRegisterFillsInAnAccountAndSavesItsScreenshotAndTheTermsLinkOpensThePage() {
+        LoginDialog(activity, game).mRegisterTv.performClick()
+        val register = ShadowDialog.getLatestDialog()
+        register.window!!.decorView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        register.findViewById<View>(R.id.tv_quick_register).performClick()
+        assertTrue(register.findViewById<EditText>(R.id.et_username).text.matches(Regex("\\d{10}")))
+        assertTrue(register.findViewById<EditText>(R.id.et_pwd).text.matches(Regex("\\d{6}")))
+        // The screenshot goes to the album, as the media store's first new image.
+        val png = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.zalbezo.common.R.id.common_dialog_positive).performClick()
+        assertTrue(png.size() > 0)
+
+        register.findViewById<View>(R.id.tv_privacy_agreement).performClick()
+        assertEquals("https://www.game-portal.example/home/sdk/privacyPolicy?region=en",
+            shadowOf(ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.web)).lastLoadedUrl)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.qq.e.ads.LiteAbstractAD;
@@ -35,5 +36,7 @@ public class GdtMethodBridgeTest {
         GdtMethodBridge bridge = new GdtMethodBridge("GDT");
         assertEquals(SDKStatus.getIntegrationSDKVersion(), bridge.getSdkVersion());
         assertEquals(bridge.getSdkVersion(), bridge.getParsedVersion());
+        // A name that is none of its keys resolves to no class.
+        assertNull(bridge.resolveClass("com.qq.e.Unknown"));
     }
 }
