@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zalbezo.gp.EyouSDK;
+import com.zalbezo.gp.permission.ui.ExitGameDialog;
 import com.zalbezo.gp.config.ActiveInfoConfig;
 import com.zalbezo.gp.floats.ui.FloatUserDialog;
 import com.zalbezo.gp.listener.OnActiveInfoListener;
@@ -195,6 +196,7 @@ public class U8EyouSDK{
 	 * @param activity 调用活动
 	 */
 	public void exit(Activity activity) {
+		new ExitGameDialog(activity).onShow();
 	}
 	
 	/** 

@@ -150,7 +150,7 @@ class U8EyouTest {
     }
 
     @Test
-    fun logoutLetsTheAccountGoAndSwitchOpensTheLoginAgain() {
+    fun logoutLetsTheAccountGoSwitchOpensTheLoginAgainAndExitAsksToConfirm() {
         U8Unity3DHelper.initSDK()
         login()
         U8Unity3DHelper.logout("")
@@ -159,6 +159,8 @@ class U8EyouTest {
         U8Unity3DHelper.switchAccount("")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog !== before && dialog.isShowing && dialog.findViewById<View>(R.id.et_username) != null)
+        U8Unity3DHelper.exit()
+        assertTrue(ShadowDialog.getLatestDialog().run { isShowing && findViewById<View>(R.id.tv_neg) != null })
     }
 
     @Test
