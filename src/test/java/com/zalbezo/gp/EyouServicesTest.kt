@@ -1,5 +1,6 @@
 package com.zalbezo.gp
 
+import com.zalbezo.gp.googlepay.awaitMain
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
@@ -56,11 +57,7 @@ class EyouServicesTest {
     fun stop() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain(done)
         assertTrue(done())
     }
 

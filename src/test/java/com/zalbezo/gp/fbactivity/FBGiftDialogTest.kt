@@ -1,7 +1,7 @@
 package com.zalbezo.gp.fbactivity
 
+import com.zalbezo.gp.googlepay.awaitMain
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import com.facebook.gamingservices.GameRequestDialog
 import com.facebook.share.widget.ShareDialog
@@ -36,11 +36,7 @@ class FBGiftDialogTest {
     fun stop() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain(done)
         assertTrue(done())
     }
 

@@ -1,6 +1,7 @@
 package com.zalbezo.gp.floats
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -87,13 +88,8 @@ class FloatMenuTest {
         tapMenu(R.id.ll_float_account)
         latestDialogHas(R.id.bind_phone_rl)
         tapMenu(R.id.ll_float_customer)
-        val end = System.currentTimeMillis() + 10_000
-        var started = shadowOf(activity).nextStartedActivity
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            started = shadowOf(activity).nextStartedActivity
-        }
+        var started: Intent? = null
+        awaitMain { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
         assertEquals(IMActivity::class.java.name, started?.component?.className)
     }
 

@@ -1,8 +1,8 @@
 package com.zalbezo.gp.floats
 
+import com.zalbezo.gp.googlepay.awaitMain
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -49,12 +49,7 @@ class FloatTest {
 
     /** Runs the main looper until condition holds (the requests answer on other threads). */
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain(condition)
         assertTrue("timed out", condition())
     }
 

@@ -1,7 +1,7 @@
 package com.zalbezo.gp.login
 
+import com.zalbezo.gp.googlepay.awaitMain
 import android.app.Activity
-import android.os.Looper
 import com.zalbezo.eyousdklib.R
 import com.zalbezo.gp.login.register.callback.OnRequestRegisterListener
 import com.zalbezo.gp.login.register.controller.RegisterController
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import publisher.PublisherServer
 
@@ -33,12 +32,7 @@ class AccountTest {
             override fun onRegisterError(errorMessage: String) { heard += "error: $errorMessage" }
             override fun onRegisterSuccess(userId: String) { heard += "success: $userId" }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (heard.none { it == "dismissed" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { heard.any { it == "dismissed" } }
         return heard
     }
 
