@@ -3,6 +3,7 @@ package publisher
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.u8.sdk.U8SDK
 import com.zalbezo.gp.network.ApiManager
 import com.zalbezo.gp.utils.AESEncode
 import java.net.InetSocketAddress
@@ -18,8 +19,8 @@ import javax.crypto.spec.SecretKeySpec
  * real server. An HTTP server on 127.0.0.1 (a free port) that keeps its accounts, orders and flags
  * in memory and answers each path that an area file registers with JSON computed from the request.
  *
- * start() points the app at it: it sets the system properties that ApiManager (API root) and
- * AESEncode (key) read, and decodes AES fields with that same key.
+ * start() points the app at it: it sets the system properties that ApiManager (API root), U8SDK
+ * (U8 root) and AESEncode (key) read, and decodes AES fields with that same key.
  *
  * To add endpoints: write a function `fun xyzEndpoints(server: PublisherServer): Map<String, Endpoint>`
  * in a file of its own (path relative to the API root, e.g. "reg.php", to a handler) and add it to
@@ -39,6 +40,12 @@ class PublisherServer private constructor(private val aesKey: String) {
 
     /** Orders by their id, each a map of its fields. */
     val orders = ConcurrentHashMap<String, MutableMap<String, String>>()
+
+    /** A game product: its name, its price in cents and its Google Play id. */
+    class Product(val name: String, val price: Int, val playId: String)
+
+    /** The game's products by their key in the U8 config. */
+    val products = ConcurrentHashMap<String, Product>()
 
     /** Server-side switches and stored values, by name. */
     val flags = ConcurrentHashMap<String, String>()
@@ -99,6 +106,7 @@ class PublisherServer private constructor(private val aesKey: String) {
             ::facebookEndpoints,
             ::serviceEndpoints,
             ::loginEndpoints,
+            ::u8Endpoints,
         )
 
         /**
@@ -113,6 +121,7 @@ class PublisherServer private constructor(private val aesKey: String) {
             System.setProperty(AESEncode.KEY_PROPERTY, key)
             System.setProperty(ApiManager.URL_PROPERTY, server.url)
             System.setProperty(ApiManager.GRAPH_URL_PROPERTY, server.url) // Graph stand-in: LoginEndpoints
+            System.setProperty(U8SDK.SERVER_URL_PROPERTY, server.url + "u8/")
             return server
         }
     }

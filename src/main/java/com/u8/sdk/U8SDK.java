@@ -21,6 +21,8 @@ import com.u8.sdk.plugin.U8GeneralPlugin;
 import com.u8.sdk.plugin.U8User;
 import com.u8.sdk.utils.DeviceId;
 import com.u8.sdk.utils.LogUtil;
+import com.u8.sdk.utils.U8HttpCallback;
+import com.u8.sdk.utils.U8HttpUtils;
 import com.zalbezo.applovinsdk.AppLovinManager;
 import com.zalbezo.applovinsdk.OnAdRewardListener;
 
@@ -29,6 +31,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The core of the bridge: holds the application and activity, hands the Activity's callbacks to
@@ -36,6 +39,9 @@ import java.util.List;
  * U8SDKOnCallback, and reaches the plugins through their managers.
  */
 public class U8SDK {
+
+	/** The system property that holds the U8 server's root (ending in "/"); unset, no config is asked for. */
+	public static final String SERVER_URL_PROPERTY = "u8.server.url";
 
 	private static U8SDK instance;
 
@@ -49,6 +55,7 @@ public class U8SDK {
 	private long logicChannel;
 	private String sdkUserID;
 	private final HashMap<String, Object> svrCfgMap = new HashMap<String, Object>();
+	private JSONObject serverConfig;
 
 	public static U8SDK getInstance() {
 		if (instance == null) {
@@ -89,12 +96,44 @@ public class U8SDK {
 	}
 
 	/**
-	 * The engine's initSDK: creates the plugins. The user plugin initialises its SDK and reports
-	 * the init result through setInitSDK and onCallback.
+	 * The engine's initSDK: creates the plugins and asks the U8 server for the app's config. The
+	 * user plugin initialises its SDK and reports the init result through setInitSDK and onCallback.
 	 */
 	public void init() {
 		U8User.getInstance();
 		download();
+		loadServerConfig();
+	}
+
+	/**
+	 * Asks the U8 server for the config of this app and its channels; getServerConfig answers it
+	 * once it comes.
+	 */
+	private void loadServerConfig() {
+		String url = System.getProperty(SERVER_URL_PROPERTY);
+		if (url == null) {
+			LogUtil.e("U8SDK no U8 server set (" + SERVER_URL_PROPERTY + "): no server config");
+			return;
+		}
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("appID", String.valueOf(getAppID()));
+		params.put("channelID", getMainChannel());
+		params.put("subChannelID", getSubChannel());
+		U8HttpUtils.get(url + "config", params, new U8HttpCallback() {
+			@Override
+			public void onResponse(String result, int index) {
+				try {
+					serverConfig = new JSONObject(result);
+				} catch (JSONException e) {
+					LogUtil.e("U8SDK server config unreadable: " + result);
+				}
+			}
+
+			@Override
+			public void onError(Exception e, int index) {
+				LogUtil.e("U8SDK server config failed: " + e);
+			}
+		});
 	}
 
 	/**
@@ -201,10 +240,22 @@ public class U8SDK {
 	}
 
 	/**
-	 * The server config: the values added through addSvrCfgMap, as JSON.
+	 * The server config as JSON, with the values added through addSvrCfgMap; "" until the U8
+	 * server's config has come.
 	 */
 	public String getServerConfig() {
-		return new JSONObject(svrCfgMap).toString();
+		if (serverConfig == null) {
+			return "";
+		}
+		try {
+			JSONObject config = new JSONObject(serverConfig.toString());
+			for (Map.Entry<String, Object> entry : svrCfgMap.entrySet()) {
+				config.put(entry.getKey(), entry.getValue());
+			}
+			return config.toString();
+		} catch (JSONException e) {
+			return "";
+		}
 	}
 
 	public void addSvrCfgMap(HashMap<String, Object> map) {
@@ -215,7 +266,7 @@ public class U8SDK {
 	 * A server config value as text, "" when there is none.
 	 */
 	public String getValue(String key) {
-		Object value = svrCfgMap.get(key);
+		Object value = svrCfgMap.containsKey(key) || serverConfig == null ? svrCfgMap.get(key) : serverConfig.opt(key);
 		return value == null ? "" : String.valueOf(value);
 	}
 

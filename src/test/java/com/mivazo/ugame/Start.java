@@ -8,9 +8,12 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.android.billingclient.api.PlayStore;
 import com.u8.sdk.U8FuncType;
 import com.u8.sdk.unity3d.U8Unity3DHelper;
 import com.zalbezo.eyousdklib.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,9 @@ import publisher.PublisherServer;
  * The README's start (mvn -B test -Dtest=Start): with the stand-in publisher server running,
  * Robolectric launches U8Application and MainActivity through onResume, then this plays the
  * engine's part, the calls Unity makes into U8Unity3DHelper: the init (Eyou init with its splash),
- * the queries, the login (the player's part in the login dialog played with a stand-in account)
- * and a rewarded video. The UnityPlayer stand-in prints each message the app sends to the engine.
+ * the queries, the login (the player's part in the login dialog played with a stand-in account),
+ * the role data that claims the pre-registration reward, and a rewarded video. The UnityPlayer
+ * stand-in prints each message the app sends to the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -38,6 +42,10 @@ public class Start {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(pkg).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3})};
+        // The game's pre-registration product on the U8 server, and its reward that Play holds for the player.
+        server.getProducts().put("pre_pack", new PublisherServer.Product("Pre-registration pack", 0, "prereg_pack"));
+        server.getFlags().put("currency_code", "USD");
+        PlayStore.INSTANCE.grant(pkg, "prereg_pack");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         System.out.println("started: " + activity.getApplication().getClass().getName() + ", " + activity.getClass().getName());
 
@@ -60,6 +68,17 @@ public class Start {
         login.findViewById(R.id.tv_login).performClick();
         awaitMain(() -> U8Unity3DHelper.getUserID() != null);
         System.out.println("engine: getUserID = " + U8Unity3DHelper.getUserID());
+        // The login's pre-registration check waits for the U8 server's config, looking again each second.
+        awaitMain(() -> !U8Unity3DHelper.getValue("currency_code").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("engine: getValue(currency_code) = " + U8Unity3DHelper.getValue("currency_code"));
+
+        U8Unity3DHelper.submitExtendData("{\"data_type\":3,\"age\":\"20\",\"extras_params\":\"\",\"money\":\"0\",\"party_id\":\"\","
+                + "\"party_name\":\"\",\"pro\":\"\",\"role_create_time\":\"1700000000\",\"role_id\":\"1\",\"role_level\":\"1\","
+                + "\"role_name\":\"Ann\",\"server_id\":\"1\",\"server_name\":\"S1\",\"sex\":\"0\",\"vip_level\":\"0\"}");
+        awaitMain(() -> PlayStore.INSTANCE.getOwned().isEmpty());
+        System.out.println("stand-in server: pre-registration reward claimed: " + server.getOrders().values()
+                + "; Play still holds: " + PlayStore.INSTANCE.getOwned());
 
         U8Unity3DHelper.callOtherFunction(U8FuncType.OPEN_ADVERTISING,
                 "{\"server_id\":\"1\",\"role_id\":\"1\",\"user_id\":\"" + U8Unity3DHelper.getUserID() + "\",\"place_name\":\"start\"}");

@@ -109,7 +109,8 @@ public class U8BridgeTest {
 		U8SDK.getInstance().addSvrCfgMap(svrMap);
 		assertEquals("1", U8Unity3DHelper.getValue("is_fb_btn_show"));
 		assertEquals("", U8Unity3DHelper.getValue("currency_code"));
-		assertEquals(1, new JSONObject(U8SDK.getInstance().getServerConfig()).getInt("is_fb_btn_show"));
+		// No U8 server config yet: the config is "", for which the pre-registration check waits.
+		assertEquals("", U8SDK.getInstance().getServerConfig());
 
 		assertTrue(U8Unity3DHelper.isFunctionSupported(U8FuncType.SHOW_PROTOCOL_USER_AND_PRIVATE));
 		assertTrue(U8Unity3DHelper.isFunctionSupported(U8FuncType.OPEN_ADVERTISING));

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.Signature
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import publisher.PublisherServer
 import java.io.File
+import java.time.Duration
 import com.zalbezo.common.R as CommonR
 
 /**
@@ -204,12 +206,15 @@ class U8EyouTest {
     @Test
     fun roleDataIsTrackedClaimsThePreRegistrationRewardAndTheServiceFlagsReachGetValue() {
         server.flags["paymentflag"] = "1"
-        // The server config names the pre-registration product; Play holds its reward for the player.
-        U8SDK.getInstance().addSvrCfgMap(hashMapOf("product_infos" to JSONObject().put("pre_pack",
-            JSONObject().put("name", "Pre-registration pack").put("price", 0).put("th_product_id", "prereg_pack"))))
+        // The U8 server's config names the pre-registration product; Play holds its reward for the player.
+        server.products["pre_pack"] = PublisherServer.Product("Pre-registration pack", 0, "prereg_pack")
+        server.flags["currency_code"] = "USD"
         val reward = PlayStore.grant(app.packageName, "prereg_pack")
         U8Unity3DHelper.initSDK()
+        // The login comes before the config that initSDK asked for: its check looks again a second later.
         val uid = login()
+        awaitMain { U8Unity3DHelper.getValue("currency_code") == "USD" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         awaitMain { EyouGmPayV7.getInstance(activity).billingClient.isReady }
         U8Unity3DHelper.submitExtendData("""{"data_type":3,"age":"20","extras_params":"","money":"5","party_id":"p","party_name":"pn",
             "pro":"1","role_create_time":"1700000000","role_id":"r1","role_level":"30","role_name":"Ann","server_id":"s1",
