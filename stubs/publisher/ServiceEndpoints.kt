@@ -35,7 +35,7 @@ fun serviceEndpoints(server: PublisherServer): Map<String, Endpoint> {
                 mapOf("Status" to "0", "Code" to "101", "Msg" to "gameid, uid, serverid and roleid required")
             else mapOf("Status" to "1", "Code" to "100", "Msg" to "") + flags(listOf(
                 "Share", "Invite", "Like", "fbflag", "rateflag", "paymentflag", "show_bbs", "fb_group_flag",
-                "del_account_flag", "offline_flag",
+                "del_account_flag", "offline_flag", "af_report_topup",
             ).associateWith { "0" })
         },
         "getToken" to { r: PublisherServer.Request ->

@@ -20,24 +20,12 @@ public class ShareParams {
 	private String mediaType;
 	private String videoPath;
 
-	public String getComment() {
-		return comment;
-	}
-
 	public void setComment(String comment) {
 		this.comment = comment;
 	}
 
-	public String getContent() {
-		return content;
-	}
-
 	public void setContent(String content) {
 		this.content = content;
-	}
-
-	public boolean isDialogMode() {
-		return dialogMode;
 	}
 
 	public void setDialogMode(boolean dialogMode) {
@@ -52,88 +40,44 @@ public class ShareParams {
 		this.imgUrl = imgUrl;
 	}
 
-	public int getNotifyIcon() {
-		return notifyIcon;
-	}
-
 	public void setNotifyIcon(int notifyIcon) {
 		this.notifyIcon = notifyIcon;
-	}
-
-	public String getNotifyIconText() {
-		return notifyIconText;
 	}
 
 	public void setNotifyIconText(String notifyIconText) {
 		this.notifyIconText = notifyIconText;
 	}
 
-	public String getSourceName() {
-		return sourceName;
-	}
-
 	public void setSourceName(String sourceName) {
 		this.sourceName = sourceName;
-	}
-
-	public String getSourceUrl() {
-		return sourceUrl;
 	}
 
 	public void setSourceUrl(String sourceUrl) {
 		this.sourceUrl = sourceUrl;
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public String getTitleUrl() {
-		return titleUrl;
 	}
 
 	public void setTitleUrl(String titleUrl) {
 		this.titleUrl = titleUrl;
 	}
 
-	public String getUrl() {
-		return url;
-	}
-
 	public void setUrl(String url) {
 		this.url = url;
-	}
-
-	public String getThumbImage() {
-		return thumbImage;
 	}
 
 	public void setThumbImage(String thumbImage) {
 		this.thumbImage = thumbImage;
 	}
 
-	public String getThumbSize() {
-		return thumbSize;
-	}
-
 	public void setThumbSize(String thumbSize) {
 		this.thumbSize = thumbSize;
 	}
 
-	public String getMediaType() {
-		return mediaType;
-	}
-
 	public void setMediaType(String mediaType) {
 		this.mediaType = mediaType;
-	}
-
-	public String getVideoPath() {
-		return videoPath;
 	}
 
 	public void setVideoPath(String videoPath) {

@@ -325,10 +325,8 @@ object EyouApi {
         LaunchMonitor.getInstance(activity).track(serverId,roleId,sdkUid,level,event)
         (AdjustMonitor.getInstance(activity) as AdjustMonitor).trackV2(event)
     }
-    /**
-     * This method has an empty body and does nothing.
-     */
     fun adjustTrack(activity: Activity,event: String){
+        (AdjustMonitor.getInstance(activity) as AdjustMonitor).trackV2(event)
     }
     fun getSettingId(activity: Activity): String {
         LogUtil.d("EYOU_6.5.5.0_SDK Setting Id")

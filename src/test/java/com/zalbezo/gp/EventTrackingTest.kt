@@ -33,5 +33,10 @@ class EventTrackingTest {
         assertEquals(listOf(event, "100001"), listOf(appsFlyer.key, appsFlyer.value["sdkuid"]))
         assertEquals("USD", AppsFlyerLib.getInstance().currencyCode)
         assertEquals(activity.getString(R.string.adjust_sdk_init), Adjust.trackedEvents.last().eventToken)
+        // The game's Adjust-only event (EyouSDK.adjustTrack).
+        val tracked = Adjust.trackedEvents.size
+        EyouApi.adjustTrack(activity, event)
+        assertEquals(listOf(tracked + 1, activity.getString(R.string.adjust_sdk_init)),
+            listOf(Adjust.trackedEvents.size, Adjust.trackedEvents.last().eventToken))
     }
 }

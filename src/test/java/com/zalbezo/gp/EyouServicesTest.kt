@@ -88,6 +88,7 @@ class EyouServicesTest {
     fun serviceFlagsReachTheListenerInTheirPlaces() {
         server.flags["paymentflag"] = "1"
         server.flags["del_account_flag"] = "1"
+        server.flags["af_report_topup"] = "1"
         var config: ActiveInfoConfig? = null
         ServiceController().getActiveInfo(activity, "s1", "r1", "1001", object : OnRequestServiceListener {
             override fun onRequestServiceSuccess(activeInfoConfig: ActiveInfoConfig) { config = activeInfoConfig }
@@ -97,7 +98,8 @@ class EyouServicesTest {
         with(config!!) {
             assertEquals(listOf(false, true, false, true, false), listOf(isFbShow, isMorePayShow, isEvalShow, isDeleteAccountShow, isOfflineFlagShow))
         }
-        assertEquals("1", SpUtils.getSpValue(activity, "paymentflag", ""))
+        // The AppsFlyer top-up switch that a purchase reads.
+        assertEquals(listOf("1", "1"), listOf("paymentflag", "af_report_topup").map { SpUtils.getSpValue(activity, it, "") })
     }
 
     @Test
@@ -124,11 +126,13 @@ class EyouServicesTest {
     fun languageSwitchRestartsTheGame() {
         val gameProcess = ActivityManager.RunningAppProcessInfo(activity.packageName, 4242, null)
         shadowOf(activity.getSystemService(ActivityManager::class.java)).setProcesses(listOf(gameProcess))
-        // As EyouApi.switchLang starts it.
-        val intent = Intent().putExtra("PackageName", activity.packageName).putExtra("Delayed", "1000")
+        // As EyouApi.switchLang starts it, the delay as text (here a longer one).
+        val intent = Intent().putExtra("PackageName", activity.packageName).putExtra("Delayed", "2000")
         val service = Robolectric.buildService(killSelfService::class.java, intent).create().startCommand(0, 1).get()
         assertTrue(ShadowProcess.wasKilled(4242))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999))
+        assertEquals(null, shadowOf(service.application).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertEquals(MainActivity::class.java.name, shadowOf(service.application).nextStartedActivity.component!!.className)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }

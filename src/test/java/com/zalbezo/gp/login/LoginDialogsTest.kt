@@ -139,6 +139,10 @@ class LoginDialogsTest {
         dialog.mLoginTv.performClick()
         assertLoggedInAs("device1")
         assertEquals(listOf("TouristLogin", "1", "1"), listOf(sp("loginType"), sp("istour"), sp("is_first_show_login_dialog")))
+        // The device's tourist logs in again by the tourist button, with the same password.
+        SpUtils.putSpValue(activity, "isLoginBtn", "1")
+        LoginDialog(activity, game).mTouristLoginTv.performClick()
+        assertLoggedInAs("device1")
     }
 
     @Test

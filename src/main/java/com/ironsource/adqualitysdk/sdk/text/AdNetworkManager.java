@@ -102,15 +102,18 @@ final class AdNetworkManager {
         }
     }
 
-    /** Starts each network not yet started, then runs done. */
+    /**
+     * Runs done first (init's AdNetworkManager$19 sets the settings there), then starts each
+     * network not yet started, so that each loads against those settings.
+     */
     static void initNetworks(AdNetworkManager owner, Context context, Map networks, Runnable done) {
+        if (done != null) {
+            done.run();
+        }
         for (Object name : networks.keySet()) {
             if (owner.started.add((String) name)) {
                 TaskRunner.execute(new AdNetworkManager$14(owner, (String) name, context, owner.config, null));
             }
-        }
-        if (done != null) {
-            done.run();
         }
     }
 

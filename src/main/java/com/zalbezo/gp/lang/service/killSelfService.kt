@@ -18,7 +18,7 @@ class killSelfService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val gamePackage = intent?.getStringExtra("PackageName") ?: packageName
-        val delayed = intent?.getLongExtra("Delayed", 1000L) ?: 1000L
+        val delayed = intent?.getStringExtra("Delayed")?.toLongOrNull() ?: 1000L
         (getSystemService(ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses.orEmpty()
             .filter { it.processName == gamePackage }
             .forEach { Process.killProcess(it.pid) }

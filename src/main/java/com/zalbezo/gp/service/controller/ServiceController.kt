@@ -69,6 +69,7 @@ class ServiceController {
             SpUtils.putSpValue(activity, "isShowBBS", isShowBBS)
             SpUtils.putSpValue(activity, "del_account_flag", deleteAccount)
             SpUtils.putSpValue(activity, "offline_flag", offlineFlag)
+            SpUtils.putSpValue(activity, "af_report_topup", data.af_report_topup.toString())
             listener.onRequestServiceSuccess(
                 // ActiveInfoConfig is Java, so its arguments go by position, in its constructor's order.
                 ActiveInfoConfig(

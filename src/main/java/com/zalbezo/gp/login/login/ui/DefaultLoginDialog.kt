@@ -157,7 +157,7 @@ class DefaultLoginDialog(
             username = SpUtils.getSpValue(mActivity, "username", androidId)
         }
         mUsernameEt.setText(username)
-        val secretPassword = AESEncode().encrypt("default_password_placeholder")
+        val secretPassword = AESEncode().encrypt("TOURIST_PASSWORD_PLACEHOLDER")
         val password = SpUtils.getSpValue(mActivity, "password", secretPassword)
         // Defaults to mChecked, so a fresh install starts with remember-password ticked and the
         // stored or default password decrypted into the field.
