@@ -11,7 +11,7 @@ fun u8Endpoints(server: PublisherServer): Map<String, Endpoint> = mapOf(
     "u8/config" to { r: PublisherServer.Request ->
         require((r["appID"].toIntOrNull() ?: 0) > 0) { "No app id" }
         mapOf(
-            "app_id" to r["appID"], "channel_id" to r["channelID"], "currency_code" to server.flags["currency_code"],
+            "currency_code" to server.flags["currency_code"],
             "product_infos" to server.products.mapValues { (_, p) -> mapOf("name" to p.name, "price" to p.price, "th_product_id" to p.playId) },
         )
     },

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
+import static com.zalbezo.gp.googlepay.PaySupportKt.awaitMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -24,10 +25,7 @@ public class AdNetworkManagerTest {
         manager.init(RuntimeEnvironment.getApplication(), "app-key", "user-1",
                 Collections.singletonMap("GDT", new GdtMethodBridge("GDT")));
         Map<String, JSONObject> cached = AdNetworkManager.getCachedConfigs(manager);
-        for (int i = 0; i < 500 && !cached.containsKey("gdt"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitMain(() -> cached.containsKey("gdt"));
         assertTrue(AdNetworkManager.isSdkReady(manager));
         assertEquals("app-key", AdNetworkManager.getDefaultKey(manager));
         assertEquals("GDT", cached.get("gdt").getString("name"));
@@ -46,12 +44,7 @@ public class AdNetworkManagerTest {
                 manager.init(RuntimeEnvironment.getApplication(), "app-key", "user-1",
                         Collections.singletonMap("GDT", new GdtMethodBridge("GDT")));
                 // The failure callback throws on the commit's blank hidden text (README) once it has marked the network.
-                assertThrows(IllegalStateException.class, () -> {
-                    for (int i = 0; i < 200; i++) {
-                        shadowOf(Looper.getMainLooper()).idle();
-                        Thread.sleep(10);
-                    }
-                });
+                assertThrows(IllegalStateException.class, () -> awaitMain(() -> false));
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals("gdt: UNSUPPORTED", AdNetworkManager.getConfigStore(manager).getDetails("gdt"));
                 assertFalse(AdNetworkManager.getCachedConfigs(manager).containsKey("gdt"));
