@@ -161,6 +161,7 @@ public class MainActivity extends UnityPlayerActivity {
         mCropPhotoUri = Uri.fromFile(cropPhoto);
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Only the head-image crop fixes a 1:1 ratio and a 300x300 output. Other crops set no crop
         // extras.
         if (width) {
@@ -182,7 +183,13 @@ public class MainActivity extends UnityPlayerActivity {
         // cleared below so that the caller's decode with these options returns pixels.
         options.inJustDecodeBounds = true;
         try {
-            BitmapFactory.decodeFileDescriptor(getContentResolver().openFileDescriptor(url, "r").getFileDescriptor(), null, options);
+            ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(url, "r");
+            BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor(), null, options);
+            try {
+                pfd.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Log.i("unity", "Orial bitmap width:" + options.outWidth + " bitmap height:" + options.outHeight);
             int finalHeight = 1024;
@@ -255,6 +262,11 @@ public class MainActivity extends UnityPlayerActivity {
                         Log.i("unity", "getBitmapFromFile 2.1 - 3");
 
                         bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+                        try {
+                            fileDescriptor.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
 
 
                     } catch (FileNotFoundException e) {
@@ -301,6 +313,12 @@ public class MainActivity extends UnityPlayerActivity {
                         }
                         if (cropPhoto.exists()) {
                             cropPhoto.delete();
+                        }
+                    } else if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                 } catch (Exception e) {
@@ -414,7 +432,7 @@ public class MainActivity extends UnityPlayerActivity {
             return;
         }
 
-        // Empty result arrays are reported as success, not failure.
+        // Empty result arrays, from an interrupted request, are reported as failure.
         if (permissions.length > 0 && grantResults.length > 0) {
             // Only the first result is checked, since requestPermissions asks for one permission
             // per code.
@@ -424,7 +442,7 @@ public class MainActivity extends UnityPlayerActivity {
                 UnityPlayer.UnitySendMessage("BridgeControl", "OnRequestPermissionsFailed", tmpPermission);
             }
         }else{
-            UnityPlayer.UnitySendMessage("BridgeControl", "OnRequestPermissionsSuccess", tmpPermission);
+            UnityPlayer.UnitySendMessage("BridgeControl", "OnRequestPermissionsFailed", tmpPermission);
         }
     }
 

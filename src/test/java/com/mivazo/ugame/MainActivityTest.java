@@ -148,10 +148,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aDeniedRequestReachesTheEngineAsFailureAndAGrantedPermissionIsNotAskedFor() {
+    public void aDeniedOrInterruptedRequestReachesTheEngineAsFailureAndAGrantedPermissionIsNotAskedFor() {
         activity.requestPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("BridgeControl.OnRequestPermissionsFailed: android.permission.RECORD_AUDIO", U8TestSupport.lastMessage());
+        // An interrupted request answers with empty arrays: nothing was granted.
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertEquals(2, UnityPlayer.messages.size());
         assertEquals("BridgeControl.OnRequestPermissionsFailed: android.permission.RECORD_AUDIO", U8TestSupport.lastMessage());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
