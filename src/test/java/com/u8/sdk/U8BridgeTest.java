@@ -170,6 +170,9 @@ public class U8BridgeTest {
 		assertEquals("3", ((UserExtraData) U8TestPlugin.lastParams).getConsumeItemCount());
 		U8H5Helper.callOtherFunction("{\"funcType\":\"106\"}");
 		assertEquals("{\"funcType\":\"106\"}", U8TestPlugin.lastParams);
+		// A call whose funcType is no number is dropped, and the app goes on.
+		U8H5Helper.callOtherFunction("{\"funcType\":\"rate\"}");
+		assertEquals("{\"funcType\":\"106\"}", U8TestPlugin.lastParams);
 		assertEquals(Arrays.asList("created", "login", "submitExtraData", "submitExtraData", "submitExtraData", "submitExtraData", "submitExtraData"),
 				U8TestPlugin.calls.subList(0, 7));
 		assertEquals(1, count("queryAntiAddiction"));

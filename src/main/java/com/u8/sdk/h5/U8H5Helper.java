@@ -87,13 +87,13 @@ public class U8H5Helper {
                     JSONObject jsonObj = new JSONObject(json);
                     String strType = jsonObj.getString("funcType");
                     // A non-numeric funcType throws NumberFormatException, which the catch below
-                    // does not handle.
+                    // also handles.
                     int type = Integer.parseInt(strType);
                     U8SDK.getInstance().callFunction(type, json);
-                } catch (JSONException e) {
-                    // Bad JSON or a missing funcType is rethrown unchecked inside the posted
-                    // Runnable, so it surfaces on the main thread and not to the caller.
-                    throw new RuntimeException(e);
+                } catch (JSONException | NumberFormatException e) {
+                    // Bad JSON or a missing or non-numeric funcType is printed and the call is
+                    // dropped, so the caller gets no signal.
+                    e.printStackTrace();
                 }
             }
         });
