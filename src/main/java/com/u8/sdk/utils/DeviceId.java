@@ -186,15 +186,19 @@ public class DeviceId {
 		StringBuffer sb = new StringBuffer();
 		try {
 			FileInputStream fis = new FileInputStream(destFile);
-			InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
-			Reader in = new BufferedReader(isr);
+			try {
+				InputStreamReader isr = new InputStreamReader(fis, "UTF-8");
+				Reader in = new BufferedReader(isr);
 
-			int ch;
-			while ((ch = in.read()) > -1) {
-				sb.append((char) ch);
+				int ch;
+				while ((ch = in.read()) > -1) {
+					sb.append((char) ch);
+				}
+				in.close();
+				return sb.toString();
+			} finally {
+				fis.close();
 			}
-			in.close();
-			return sb.toString();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -210,9 +214,13 @@ public class DeviceId {
 		try {
 			
 			FileOutputStream fis = new FileOutputStream(destFile);
-			OutputStreamWriter osw = new OutputStreamWriter(fis, "UTF-8");
-			osw.write(str);
-			osw.close();
+			try {
+				OutputStreamWriter osw = new OutputStreamWriter(fis, "UTF-8");
+				osw.write(str);
+				osw.close();
+			} finally {
+				fis.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
