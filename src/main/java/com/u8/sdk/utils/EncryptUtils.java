@@ -76,7 +76,7 @@ public class EncryptUtils {
         Map<String, String> parmMap = new HashMap<String, String>();
         String keyValues[] = query.split("[&]");
         for (String each : keyValues) {
-            String keyValue[] = each.split("[=]");
+            String keyValue[] = each.split("[=]", 2);
             if (keyValue.length > 1) {
                 parmMap.put(keyValue[0], keyValue[1]);
             } else {
