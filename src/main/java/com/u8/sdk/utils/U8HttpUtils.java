@@ -68,7 +68,7 @@ public class U8HttpUtils {
 	}
 
 	public static void get(final String url, final HashMap<String, String> parmMap,
-			final U8HttpCallback onCallBack, int i) {
+			final U8HttpCallback onCallBack, final int i) {
 		if(!url.equals(localVarUrl)){
 			localVarUrl = url;
 			isRetryBackUpUrl = false;
@@ -100,9 +100,9 @@ public class U8HttpUtils {
 			@Override
 			public void onFailed(final int what, final Response<String> response) {
 				LogUtil.k("UhttpUtil-->get:"+url+"  "+response.getException().getMessage()+"  "+response.get());
-				if(current_retry_count<3){
+				if(i<3){
 					//重试机制
-					get(url,parmMap,onCallBack,current_retry_count+1);
+					get(url,parmMap,onCallBack,i+1);
 				}else{
 					U8SDK.getInstance().runOnMainThread( new Runnable() {
 						@Override
@@ -114,6 +114,7 @@ public class U8HttpUtils {
 										retryUrl = replaceUrlWithRegex(url, SDKTools.getMetaData(U8SDK.getInstance().getActivity(), "u8_request_backup_url"));
 										LogUtil.i("Call 3 times failed, retryUrl: " + retryUrl);
 										isRetryBackUpUrl = true;
+										localVarUrl = retryUrl;
 										get(retryUrl, parmMap,onCallBack,0);
 								}else{
 									onCallBack.onError(null,response.getException(),what);

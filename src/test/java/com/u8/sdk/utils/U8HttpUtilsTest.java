@@ -129,6 +129,23 @@ public class U8HttpUtilsTest {
 	}
 
 	@Test
+	public void aBackupHostThatFailsTooIsTriedFourTimesThenTheFailureIsReported() throws Exception {
+		mainFailures = 100;
+		AtomicInteger downHits = new AtomicInteger();
+		HttpServer down = serve("down", downHits, true);
+		try {
+			U8TestSupport.setMetaData("u8_request_backup_url", "127.0.0.1:" + down.getAddress().getPort());
+			U8HttpUtils.get(mainUrl("/info"), params(), callback);
+			awaitAnswer();
+		} finally {
+			down.stop(0);
+		}
+		assertNotNull(error);
+		assertEquals(4, mainHits.get());
+		assertEquals(4, downHits.get());
+	}
+
+	@Test
 	public void withoutABackupHostTheFourthFailureIsReported() throws Exception {
 		mainFailures = 100;
 		U8HttpUtils.get(mainUrl("/info"), params(), callback);
