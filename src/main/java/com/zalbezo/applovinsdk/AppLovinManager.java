@@ -4,7 +4,6 @@ import static com.zalbezo.applovinsdk.AppLovinConstants.TAG;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -115,6 +114,7 @@ public class AppLovinManager {
 
                 if (mOnAdRewardListener != null) {
                     mOnAdRewardListener.onFail(error.getMessage());
+                    mOnAdRewardListener = null;
                 }
             }
 
@@ -126,6 +126,7 @@ public class AppLovinManager {
 
                 if (mOnAdRewardListener != null) {
                     mOnAdRewardListener.onFinish();
+                    mOnAdRewardListener = null;
                 }
             }
 
@@ -249,16 +250,17 @@ public class AppLovinManager {
 
             } else {
                 Log.d(TAG, "showRewardVideo 广告未加载 ");
-                // A toast from a thread without a looper throws; the fallback prepares one, shows
-                // the toast, and then loop() blocks this thread.
+                // A toast from a thread without a looper throws; the fallback posts the toast to
+                // the UI thread.
                 try {
                     Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
@@ -284,7 +286,7 @@ public class AppLovinManager {
                                 String placementName, OnAdRewardListener mOnAdRewardListener) {
         try {
             // The listener is stored before the readiness check and replaces any earlier one, so
-            // all later load, display and hide callbacks go to it.
+            // later load, display and hide callbacks go to it until a show ends.
             this.mOnAdRewardListener = mOnAdRewardListener;
             rewardedAd.loadAd();
             boolean adAvailable = rewardedAd.isReady();
@@ -312,16 +314,16 @@ public class AppLovinManager {
 
             } else {
                 Log.d(TAG, "showRewardVideo 广告未加载 ");
-                // Same looper fallback as the other overload; Looper.loop() does not return on
-                // this thread.
+                // Same UI-thread fallback as the other overload.
                 try {
                     Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, activity.getResources().getString(R.string.ad_not), Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
