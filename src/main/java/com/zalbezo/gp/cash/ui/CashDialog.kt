@@ -3,6 +3,7 @@ package com.zalbezo.gp.cash.ui
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.View
@@ -50,11 +51,13 @@ class CashDialog(activity: Activity, serverId: String, serverName: String, roleI
     fun initData() {
         mDialog.setOnKeyListener(DialogInterface.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // Only the first press of a held key is handled. History navigation runs on both
-                // down and up, while dismissal waits for ACTION_UP.
+                // Only the first press of a held key is handled. History navigation and dismissal
+                // both wait for ACTION_UP.
                 if (event != null && event.repeatCount == 0) {
                     if (mWebView.canGoBack()) {
-                        mWebView.goBack()
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            mWebView.goBack()
+                        }
                     } else {
                         if (event.action == KeyEvent.ACTION_UP) {
                             mDialog.dismiss()
@@ -127,7 +130,7 @@ class CashDialog(activity: Activity, serverId: String, serverName: String, roleI
         mCloseIv = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.iv_close)
         mNetErrorRL = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.net_error_rl)
         mDialog.show()
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((mActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView.requestFocusFromTouch()
         mWebView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
@@ -175,7 +178,7 @@ class CashDialog(activity: Activity, serverId: String, serverName: String, roleI
             }
         }
         val webSettings: WebSettings = mWebView.settings
-        webSettings.allowFileAccess = true
+        webSettings.allowFileAccess = false
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE //缓存
