@@ -2,6 +2,7 @@ package com.zalbezo.gp.countdown.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.View
@@ -54,11 +55,13 @@ class CountDownDialog(private var mActivity: Activity) {
         // cancelling, so this listener alone decides when Back closes the dialog.
         mDialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // A repeatCount of 0 skips repeats from a held key, so one press goes back through
-                // history at most once per event.
+                // A repeatCount of 0 skips repeats from a held key, and history navigation waits
+                // for ACTION_UP, so one press goes back through history at most once.
                 if (event != null && event.repeatCount == 0) {
                     if (mWebView.canGoBack()) {
-                        mWebView.goBack()
+                        if (event.action == KeyEvent.ACTION_UP) {
+                            mWebView.goBack()
+                        }
                     } else {
                         // Closing only on ACTION_UP keeps the matching down event from reaching a
                         // destroyed WebView.
@@ -128,7 +131,7 @@ class CountDownDialog(private var mActivity: Activity) {
         mCountDownLL = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.countdown_ll)
         mNetErrorRL = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.net_error_rl)
         mCloseIv = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.iv_close)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((mActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView.setBackgroundColor(ContextCompat.getColor(mActivity, android.R.color.transparent))
         mWebView.setBackgroundResource(R.color.transparent)
         mWebView.requestFocusFromTouch()
@@ -182,7 +185,7 @@ class CountDownDialog(private var mActivity: Activity) {
         }
 
         val webSettings = mWebView.settings
-        webSettings.allowFileAccess = true
+        webSettings.allowFileAccess = false
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
         // With LOAD_NO_CACHE the countdown page is always fetched from the network, never served
