@@ -126,6 +126,7 @@ class GiftInviteView(
                                 // Marks the next successful reply as the answer to this invite
                                 // rather than a plain list.
                                 isInvite = true
+                                saveInvite = false
                                 requestData(buffer.toString(), mActiveId)
                             }
                         }
