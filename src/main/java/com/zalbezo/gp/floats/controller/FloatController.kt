@@ -106,7 +106,10 @@ class FloatController {
                 }
             }
         }, errorHandler = {
-            onMainThread { onRequestBindPhoneListener.dismissLoading() }
+            onMainThread {
+                onRequestBindPhoneListener.dismissLoading()
+                onRequestBindPhoneListener.onBindPhoneError(it.message.toString())
+            }
         }, loading = true)
     }
 
@@ -317,7 +320,10 @@ class FloatController {
                 parseUpdatePwdData(activity, data, onRequestUpdatePwdListener)
             }
         }, errorHandler = {
-            onMainThread { onRequestUpdatePwdListener.dismissLoading() }
+            onMainThread {
+                onRequestUpdatePwdListener.dismissLoading()
+                onRequestUpdatePwdListener.onUpdatePwdError(it.message.toString())
+            }
         }, loading = true)
     }
 }
