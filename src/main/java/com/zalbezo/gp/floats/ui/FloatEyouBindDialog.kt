@@ -49,8 +49,6 @@ class FloatEyouBindDialog(var mActivity: Activity) : OnRequestEyouAccountBindLis
     lateinit var mCloseIv: ImageView
     lateinit var mTitleTv: TextView
 
-    var isCheck = false
-
     /**
      * The order matters. initUI assigns every lateinit view, and initListener dereferences them,
      * so listeners must be attached after initUI has run.
@@ -179,10 +177,9 @@ class FloatEyouBindDialog(var mActivity: Activity) : OnRequestEyouAccountBindLis
         @DrawableRes resid1: Int,
         @DrawableRes resid2: Int
     ) {
-        // One flag serves both password fields, and each click on either display icon flips it.
-        // The shown or hidden state therefore follows the click count across both icons, not per
-        // field.
-        if (isCheck) {
+        // The clicked field's current transformation decides, so the shown or hidden state follows
+        // each field on its own.
+        if (editText.transformationMethod is PasswordTransformationMethod) {
             // 显示密码
             editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             imageView.setImageResource(resid1)
@@ -190,17 +187,8 @@ class FloatEyouBindDialog(var mActivity: Activity) : OnRequestEyouAccountBindLis
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
             imageView.setImageResource(resid2)
         }
-        // Places the cursor at the length of the trimmed text. With trailing spaces, the cursor
-        // stops before them.
-        getEdtText(editText)?.let { editText.setSelection(it.length) }
-        isCheck = !isCheck
-    }
-
-    // Returns the trimmed text of the field, or null when there is none
-    fun getEdtText(editText: EditText?): String? {
-        // Returns null only when the field or its text is null; otherwise it returns the trimmed
-        // string, which may be empty.
-        return editText?.text?.toString()?.trim()
+        // Places the cursor at the end of the untrimmed text.
+        editText.text?.let { editText.setSelection(it.length) }
     }
 
     override fun showLoading() {
