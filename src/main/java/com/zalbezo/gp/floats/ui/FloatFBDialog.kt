@@ -40,8 +40,7 @@ class FloatFBDialog(private var mActivity: Activity) : OnRequestFBLinkListener {
     private var mFBShare = "0"
     private var mFBOpen = "1"
     /**
-     * Set just before each fetch. A reply for an earlier click is read with whatever type the
-     * latest click set.
+     * Set from the click that requested a reply, just before that reply is handled.
      */
     private var mType = "1"  //当前的类型 share为分享到fb，open为打开fb的app
 
@@ -89,7 +88,7 @@ class FloatFBDialog(private var mActivity: Activity) : OnRequestFBLinkListener {
                     setLastClickTime(mFBRL, currentTime)
                     mFBRL.let {
                         mType = mFBOpen
-                        mController.getFloatFBLink(mActivity, this@FloatFBDialog)
+                        mController.getFloatFBLink(mActivity, linkListener(mFBOpen))
                     }
                 }
             }
@@ -102,7 +101,7 @@ class FloatFBDialog(private var mActivity: Activity) : OnRequestFBLinkListener {
                     setLastClickTime(mShareRL, currentTime)
                     mShareRL.let {
                         mType = mFBShare
-                        mController.getFloatFBLink(mActivity, this@FloatFBDialog)
+                        mController.getFloatFBLink(mActivity, linkListener(mFBShare))
                     }
                 }
             }
@@ -146,7 +145,7 @@ class FloatFBDialog(private var mActivity: Activity) : OnRequestFBLinkListener {
         fbUrl: String
     ) {
 
-        // The same link goes to sharing or opening depending on the type from the last click. Any
+        // The same link goes to sharing or opening depending on the type from its click. Any
         // other type value does nothing.
         when (mType) {
             mFBShare -> {
@@ -183,5 +182,16 @@ class FloatFBDialog(private var mActivity: Activity) : OnRequestFBLinkListener {
      * Failure is silent and the dialog stays open.
      */
     override fun onGetFBLinkError(error: String) {
+    }
+
+    private fun linkListener(type: String) = object : OnRequestFBLinkListener {
+        override fun onGetFBLinkSuccess(sharePic: String, content: String, fbUrl: String) {
+            mType = type
+            this@FloatFBDialog.onGetFBLinkSuccess(sharePic, content, fbUrl)
+        }
+
+        override fun onGetFBLinkError(error: String) {
+            this@FloatFBDialog.onGetFBLinkError(error)
+        }
     }
 }
