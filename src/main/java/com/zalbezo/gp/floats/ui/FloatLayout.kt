@@ -629,6 +629,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
     //间隔计时相关，无操作时，自动靠边
     fun startTimerCount() {
         isCancel = false
+        timer?.cancel()
         timer = Timer()
         timerTask = object : TimerTask() {
             override fun run() {
