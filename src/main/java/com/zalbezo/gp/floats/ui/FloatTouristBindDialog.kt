@@ -40,7 +40,6 @@ class FloatTouristBindDialog(activity: Activity) : OnRequestTouristBindListener 
 
     private var mLoadingView: LoadingView = LoadingView(mActivity)
     private var mController: FloatController = FloatController()
-    private var isCheck = false
 
     init {
         initUI()
@@ -133,9 +132,9 @@ class FloatTouristBindDialog(activity: Activity) : OnRequestTouristBindListener 
         show: Int,
         hide: Int
     ) {
-        // isCheck true means the text is currently hidden, so this tap reveals it and shows the
-        // "show" icon; false masks it.
-        if (isCheck) {
+        // If this field's text is currently masked, this tap reveals it and shows the "show" icon;
+        // otherwise it masks it.
+        if (pwdEt.transformationMethod is PasswordTransformationMethod) {
             pwdEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             pwdDisplayIv.setImageResource(show)
         } else {
@@ -143,28 +142,9 @@ class FloatTouristBindDialog(activity: Activity) : OnRequestTouristBindListener 
             pwdDisplayIv.setImageResource(hide)
         }
         // Changing the transformation method resets the cursor, so it is moved back to the end of
-        // the text; the length is taken after trimming characters up to space, so with trailing
-        // spaces the cursor lands before them.
-        val pwdEtText = getEdtText(pwdEt)
+        // the untrimmed text.
+        val pwdEtText = pwdEt.text
         if (pwdEtText != null) pwdEt.setSelection(pwdEtText.length)
-        // One isCheck flag is shared by both password fields, so toggling one field flips the
-        // state the other field's next toggle reads; the first tap on either field always hides.
-        isCheck = !isCheck
-    }
-
-    /**
-     * Gets the trimmed string for EditText
-     */
-    private fun getEdtText(editText: EditText?): String? {
-        var resultStr: String? = null
-        if (editText != null) {
-            val edtText = editText.text
-            if (edtText != null) {
-                val sourceStr = edtText.toString()
-                resultStr = sourceStr.trim { it <= ' ' }
-            }
-        }
-        return resultStr
     }
 
     private fun initUI() {
