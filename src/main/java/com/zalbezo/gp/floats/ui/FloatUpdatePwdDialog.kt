@@ -51,7 +51,6 @@ class FloatUpdatePwdDialog(activity: Activity, serverId: String, roleId: String,
     private lateinit var mNewPwdAgainDisplayIv: ImageView
     private lateinit var mCancelTv: TextView
     private lateinit var mConfirmTv: TextView
-    private var isCheck = false
     private var mLoadingView: LoadingView = LoadingView(mActivity)
     var mController = FloatController()
     var mCountryCode = ""
@@ -196,34 +195,24 @@ class FloatUpdatePwdDialog(activity: Activity, serverId: String, roleId: String,
         // display it.
         mDialog.show()
     }
-    private fun getEdtText(text: EditText?) :String? {
-        // This strips leading and trailing characters at or below space, which covers control
-        // characters as well as blanks. It returns null only if the field itself is null.
-        return text?.text?.toString()?.trim { it <= ' ' }
-    }
     /**
-     * One shared isCheck flag drives all three password fields, so toggling one field flips the
-     * state the next field's toggle starts from. For example, revealing the old password and then
-     * tapping the new-password icon hides that field instead of revealing it.
+     * Each password field's own transformation method decides whether a tap reveals or masks it,
+     * so toggling one field does not change the state of the others.
      */
     private fun displayPwd(text: EditText, view:ImageView, left:Int, right:Int){
-        if (isCheck) {
+        if (text.transformationMethod is PasswordTransformationMethod) {
             text.transformationMethod = HideReturnsTransformationMethod.getInstance()
             view.setImageResource(left)
         } else {
             text.transformationMethod = PasswordTransformationMethod.getInstance()
             view.setImageResource(right)
         }
-        // This moves the caret to the end after the transformation change. The length is taken
-        // after trimming, so trailing spaces leave the caret before them. A null text skips the
-        // move.
-        val selIndex: Int? = getEdtText(text)?.length
+        // This moves the caret to the end of the untrimmed text after the transformation change. A
+        // null text skips the move.
+        val selIndex: Int? = text.text?.length
         if (selIndex != null) {
             text.setSelection(selIndex)
         }
-        // The flag is flipped after the switch, so the first tap (isCheck false) applies the
-        // password mask and the hide icon.
-        isCheck = !isCheck
     }
 
     override fun showLoading() {
