@@ -166,7 +166,7 @@ class U8EyouTest {
     }
 
     @Test
-    fun ordersPaidOnGooglePlayOrCancelledReachTheEngine() {
+    fun ordersPaidOnGooglePlayCancelledOrNotPlacedReachTheEngine() {
         PlayStore.addProduct("gem_100", "$0.99", "USD")
         U8Unity3DHelper.initSDK()
         val uid = login()
@@ -183,6 +183,12 @@ class U8EyouTest {
         awaitMain { U8TestSupport.lastMessage().contains("ret_code\":0") }
         engineGot(2, 0, """{"order_id":"o-17","product_id":"gem_100"}""")
         assertEquals(listOf("paid", "unpaid"), server.orders.values.mapNotNull { it["status"] }.sorted())
+        // With the server out of reach no order is placed, and the engine hears that too.
+        server.stop()
+        later()
+        U8Unity3DHelper.deal(order.replace("o-17", "o-19"))
+        awaitMain { U8TestSupport.lastMessage().contains("o-19") }
+        engineGot(2, 0, """{"order_id":"o-19","product_id":"gem_100"}""")
     }
 
     @Test

@@ -61,7 +61,9 @@ class PayController {
                     )
                 }
             }
-        }, {}, loading = true)
+        }, {
+            onRequestGoogleCallbackListener.onGetGoogleCallbackError(receiptToken, "request failed")
+        }, loading = true)
     }
 
     fun getGoogleOrder(
@@ -109,7 +111,9 @@ class PayController {
                     onRequestGoogleOrderListener.onGetOrderIdError(data.message.toString())
                 }
             }
-        }, {}, loading = true)
+        }, {
+            onRequestGoogleOrderListener.onGetOrderIdError("request failed")
+        }, loading = true)
     }
 
     fun getGooglePreOrderReward(
@@ -134,7 +138,9 @@ class PayController {
                     onRequestGooglePreOrderCallbackListener.onGetGoogleCallbackError(data.code+":"+data.message)
                 }
             }
-        }, {}, loading = true)
+        }, {
+            onRequestGooglePreOrderCallbackListener.onGetGoogleCallbackError("request failed")
+        }, loading = true)
     }
 
     fun getPayBackCallBack(
@@ -160,6 +166,8 @@ class PayController {
                     )
                 }
             }
-        }, {}, loading = false)
+        }, {
+            onRequestPayBackCallbackListener.onGetPayBackCallbackError(receiptToken, "request failed")
+        }, loading = false)
     }
 }
