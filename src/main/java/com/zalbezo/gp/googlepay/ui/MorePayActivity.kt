@@ -3,6 +3,7 @@ package com.zalbezo.gp.googlepay.ui
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -90,10 +91,10 @@ class MorePayActivity : Activity() {
     }
 
     fun initUI() {
-        mServerId = "${intent.getStringExtra("serverId")}"
-        mRoleId = "${intent.getStringExtra("roleId")}"
-        mSdkUid = "${intent.getStringExtra("sdkUid")}"
-        mCText = "${intent.getStringExtra("cText")}"
+        mServerId = intent.getStringExtra("serverId") ?: ""
+        mRoleId = intent.getStringExtra("roleId") ?: ""
+        mSdkUid = intent.getStringExtra("sdkUid") ?: ""
+        mCText = intent.getStringExtra("cText") ?: ""
 
         mWebView = findViewById(R.id.web)
         mCloseIv = findViewById(R.id.iv_close)
@@ -103,9 +104,9 @@ class MorePayActivity : Activity() {
         mCloseWebIv = findViewById(R.id.iv_close_net_error)
         mLoadingLL = findViewById(R.id.loading_ll)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val webSettings = mWebView.settings
-        webSettings.allowFileAccess = true
+        webSettings.allowFileAccess = false
         webSettings.domStorageEnabled = true //使用localStorage则必须打开
         webSettings.databaseEnabled = true
 
@@ -148,6 +149,7 @@ class MorePayActivity : Activity() {
                         mWebView.reload()
                         mWebView.removeAllViews()
                         mWebView.destroy()
+                        finish()
                     }
                     true
                 } else if (url.startsWith("sms:")) {
@@ -205,6 +207,7 @@ class MorePayActivity : Activity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
+                if (request?.isForMainFrame == false) return
                 toastShort(this@MorePayActivity, getString(R.string.network_error_text))
 
                 mPayLL.gone()
@@ -225,8 +228,8 @@ class MorePayActivity : Activity() {
         }
         val morePayUrl =
             "https://mpay.paygate.example/index.php/Home/Index/index?" +
-                    "gameid=${getString(R.string.zalbezo_id)}" +
-                    "&serverid=${mServerId}&uid=${mSdkUid}&roleid=${mRoleId}&ctype=1&Ctext=${mCText}"
+                    "gameid=${Uri.encode(getString(R.string.zalbezo_id))}" +
+                    "&serverid=${Uri.encode(mServerId)}&uid=${Uri.encode(mSdkUid)}&roleid=${Uri.encode(mRoleId)}&ctype=1&Ctext=${Uri.encode(mCText)}"
         LogUtil.d("morePay url:${morePayUrl}")
         mWebView.loadUrl(morePayUrl)
     }
@@ -279,9 +282,11 @@ class MorePayActivity : Activity() {
         @JavascriptInterface
         fun closeJs() {
             LogUtil.d("MorePayActivity closeJs")
-            mWebView.removeAllViews()
-            mWebView.destroy()
-            finish()
+            runOnUiThread {
+                mWebView.removeAllViews()
+                mWebView.destroy()
+                finish()
+            }
         }
     }
 }
