@@ -36,7 +36,9 @@ class IMController {
                     onRequestLoginListener.onGetTokenError()
                 }
             }
-        }, {}, true)
+        }, {
+            onRequestLoginListener.onGetTokenError()
+        }, true)
     }
 
     fun getRegisterForEyou(
