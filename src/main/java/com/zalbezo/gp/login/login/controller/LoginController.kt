@@ -347,6 +347,9 @@ class LoginController {
             onMainThread {
                 val msg = error.message.toString()
                 LogUtil.i("getLocalCurrency onFail:$msg")
+                SpUtils.putSpValue(activity, "localCurrency", "1")
+                SpUtils.putSpValue(activity, "continentId", "1")
+                listener.onGetLocalCurrencyError(msg)
             }
         }, false)
     }
