@@ -99,9 +99,9 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
             editText.transformationMethod = PasswordTransformationMethod.getInstance()
             imageView.setImageResource(hide)
         }
-        // Changing transformationMethod resets the cursor, so it is moved back to the end. The
-        // trimmed length is never longer than the real text, so the index stays in range.
-        val getEdtPwd = getEdtText(editText)
+        // Changing transformationMethod resets the cursor, so it is moved back to the end of the
+        // untrimmed text.
+        val getEdtPwd = editText.text
         if (getEdtPwd != null) {
             editText.setSelection(getEdtPwd.length)
         }
@@ -227,7 +227,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
         // Back does not open it again and again.
         mDialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event != null) {
-                if (event.repeatCount == 0 && !mActivity.isFinishing) {
+                if (event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 && !mActivity.isFinishing) {
                     mExitGameDialog.onShow()
                 }
             }
