@@ -38,12 +38,13 @@ public class PayParam {
     }
 
     /**
-     * Returns false only when every listed field is blank at once; if any one of them has a value,
-     * it returns true. cpNotifyUrl and ctext are never checked.
+     * Returns false when any listed field is blank; it returns true only if every one of them has a
+     * value. cpOrderId, which a pre-registration reward has none of, cpNotifyUrl and ctext are never
+     * checked.
      */
     public boolean checkParam(){
-        if(isNullOrEmpty(serverId)&&isNullOrEmpty(roleid)&&isNullOrEmpty(sdkuid)&&isNullOrEmpty(product)
-            &&isNullOrEmpty(amount)&&isNullOrEmpty(cpOrderId)&&isNullOrEmpty(googleSku)){
+        if(isNullOrEmpty(serverId)||isNullOrEmpty(roleid)||isNullOrEmpty(sdkuid)||isNullOrEmpty(product)
+            ||isNullOrEmpty(amount)||isNullOrEmpty(googleSku)){
             LogUtil.d("参数不能为null");
             return false;
         }else {
