@@ -42,6 +42,7 @@ class LoggingInterceptor:Interceptor {
         val contentType = requestBody?.contentType()
 
         compoundRequestHeaders.append("\nBody: ${buffer.readString(charset)}")
+        Log.d(requestInterceptorTag, compoundRequestHeaders.toString())
         val callTmp = chain.proceed(request)
         // peekBody reads at most 1 MiB (1024*1024 = 1048576 bytes) without consuming the real
         // body, so the unmodified response can still be returned. A larger body is cut short and
@@ -62,6 +63,7 @@ class LoggingInterceptor:Interceptor {
                 Log.d(requestInterceptorTag,"修改后json:$modifiedJsonString")
                 val responseBodyNew = callTmp.body!!
                 val mediaType = responseBodyNew.contentType()
+                responseBodyNew.close()
                 // The rewritten body keeps the original content type.
                 val newResponseBody = ResponseBody.create(mediaType,modifiedJsonString)
                 return  callTmp.newBuilder()
