@@ -2,6 +2,7 @@ package com.zalbezo.gp.payback.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.View
@@ -51,7 +52,9 @@ class PayBackServiceTermDialog(activity: Activity, type: String) {
                         // Back first walks the WebView history. It closes the dialog only once
                         // there is no page to go back to.
                         if (mWebView.canGoBack()) {
-                            mWebView.goBack()
+                            if (event?.action == KeyEvent.ACTION_UP) {
+                                mWebView.goBack()
+                            }
                         } else {
                             // With no history left, it dismisses on the key-up event only, so the
                             // down/up pair of one press closes it a single time.
@@ -110,14 +113,14 @@ class PayBackServiceTermDialog(activity: Activity, type: String) {
         mCloseIv = mDialog.findViewById(SdkR.id.iv_close)
         mWebPb = mDialog.findViewById(SdkR.id.web_progress)
 
-        // This is a process-wide static switch that makes every WebView in the app open to remote
-        // debugging, not just this one.
-        WebView.setWebContentsDebuggingEnabled(true)
+        // This is a process-wide static switch; it opens every WebView in the app to remote
+        // debugging, but only in debuggable builds.
+        WebView.setWebContentsDebuggingEnabled((mActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         //6.获取该webview核心的属性值
         val settings: WebSettings = mWebView.settings
-        //允许读取文件
-        settings.allowFileAccess = true
+        //不允许读取文件
+        settings.allowFileAccess = false
         //设置WebView支持DOM，支持DOM本地存储
         settings.domStorageEnabled = true
         //设置WebView支持数据库存储
