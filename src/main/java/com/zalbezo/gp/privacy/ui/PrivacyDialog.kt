@@ -2,6 +2,7 @@ package com.zalbezo.gp.privacy.ui
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.view.Window
@@ -63,10 +64,14 @@ class PrivacyDialog(activity: Activity, type: String) {
             if (i == KeyEvent.KEYCODE_BACK) {
                 if (keyEvent != null && keyEvent.repeatCount == 0) {
                     if (mWebView.canGoBack()) {
-                        mWebView.goBack()
+                        if (keyEvent.action == KeyEvent.ACTION_UP) {
+                            mWebView.goBack()
+                        }
                     } else {
                         if (keyEvent.action == KeyEvent.ACTION_UP) {
                             mDialog.dismiss()
+                            mWebView.removeAllViews()
+                            mWebView.destroy()
                         }
                     }
                 }
@@ -131,7 +136,7 @@ class PrivacyDialog(activity: Activity, type: String) {
         mPrivacyLL = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.privacy_ll)
         mNetErrorRL = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.net_error_rl)
         mCloseWebIv = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.iv_close_net_error)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((mActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView.requestFocusFromTouch()
         // Panel state follows one load cycle. onPageStarted clears isErrorPage, onReceivedError
         // sets it, and onPageFinished reads it to show either the privacy panel or the
@@ -154,10 +159,12 @@ class PrivacyDialog(activity: Activity, type: String) {
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                mActivity.toastShort(mActivity.getString(com.zalbezo.eyousdklib.R.string.network_error_text))
-                mPrivacyLL.gone()
-                mNetErrorRL.visible()
-                isErrorPage = true
+                if (request?.isForMainFrame == true) {
+                    mActivity.toastShort(mActivity.getString(com.zalbezo.eyousdklib.R.string.network_error_text))
+                    mPrivacyLL.gone()
+                    mNetErrorRL.visible()
+                    isErrorPage = true
+                }
                 super.onReceivedError(view, request, error)
             }
 
@@ -189,7 +196,7 @@ class PrivacyDialog(activity: Activity, type: String) {
             }
         }
         val ws = mWebView.settings
-        ws.allowFileAccess = true
+        ws.allowFileAccess = false
         ws.domStorageEnabled = true
         ws.databaseEnabled = true
         ws.cacheMode = WebSettings.LOAD_NO_CACHE
