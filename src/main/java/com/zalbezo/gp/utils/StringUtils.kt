@@ -5,10 +5,10 @@ import java.util.regex.Pattern
 
 object StringUtils {
 
-    const val REGEX_EMAIL = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
+    const val REGEX_EMAIL = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
 
     fun isEmail(email: String): Boolean {
-        var regex = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
+        var regex = REGEX_EMAIL
         var pattern = Pattern.matches(regex, email)
         return pattern
     }
@@ -76,6 +76,9 @@ object StringUtils {
             buf.append(key + "=" + map[key] + "&")
         }
         var url = buf.toString()
+        if (url.isEmpty()) {
+            return ""
+        }
         url = url.substring(0, url.length - 1)
 
         return try {
