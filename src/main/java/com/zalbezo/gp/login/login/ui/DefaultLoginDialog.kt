@@ -104,10 +104,10 @@ class DefaultLoginDialog(
             text.transformationMethod = PasswordTransformationMethod.getInstance()
             view.setImageResource(id2)
         }
-        // Moves the cursor to the end of the trimmed text after the transformation changes.
+        // Moves the cursor to the end of the untrimmed text after the transformation changes.
         // Otherwise it would jump to the start.
         getEdtText(text)?.let {
-            text.setSelection(it.length)
+            text.setSelection(text.text.length)
         }
         isCheck = !isCheck
     }
@@ -253,7 +253,7 @@ class DefaultLoginDialog(
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // repeatCount == 0 opens the exit dialog once per press, even while back is held
                 // down.
-                if (event != null && event.repeatCount == 0) {
+                if (event != null && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
                     if (!mActivity.isFinishing) {
                         mExitGameDialog.onShow()
                     }

@@ -243,9 +243,8 @@ class RegisterDialog(activity: Activity, onGetRegisterResultListener: OnGetRegis
         }
         if (getEdtText(editText) != null) {
             // Changing the transformation method resets the cursor, so it is moved back to the end
-            // of the text. The length comes from the trimmed text, so it can be shorter than the
-            // raw text when there are trailing spaces.
-            editText.setSelection(getEdtText(editText)!!.length)
+            // of the untrimmed text.
+            editText.setSelection(editText.text.length)
         }
         // The flag is flipped after the transformation is applied, so the next tap takes the other
         // branch. The first tap hides the text and shows the hide icon.
