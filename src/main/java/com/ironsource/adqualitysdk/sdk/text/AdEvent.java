@@ -222,8 +222,8 @@ public class AdEvent extends BaseInvokable implements Invokable {
     // Decodes an obfuscated string through the substitution table
     private static String decodeSubstituted(String charInput, int[] intInput, int offset, String byteInput) {
         try {
-            byte[] bytes = (byte[]) (byteInput != null ? byteInput.getBytes("") : byteInput);
-            char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
+            byte[] bytes = byteInput != null ? byteInput.getBytes("") : null;
+            char[] chars = charInput != null ? charInput.toCharArray() : null;
             String decoded;
             synchronized (SubstitutionState.lock) {
                 char[] table = substitutionTable;

@@ -136,8 +136,8 @@ public abstract class AdFieldProviders extends BaseCampaignData {
      */
     private static int charBase = 122;
 
-    AdFieldProviders(String campaignRawData) {
-        super(campaignRawData);
+    AdFieldProviders(String name) {
+        super(name);
     }
 
     /**
@@ -885,8 +885,8 @@ public abstract class AdFieldProviders extends BaseCampaignData {
         /**
          * No state is set in this subclass; the string goes straight to the base constructor.
          */
-        public CampaignDataReader(String str) {
-            super(str);
+        public CampaignDataReader(String name) {
+            super(name);
         }
 
         /**
@@ -984,7 +984,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
          * The check here is inverted compared with the other readers: it throws when paddingMask +
          * 89 is even.
          */
-        static String readCampaignText(CampaignEx campaignEx) {
+        static String readIconUrl(CampaignEx campaignEx) {
             int unused = 2 % 2;
             int next = roundIndex + 81;
             paddingMask = next % 128;
@@ -1100,7 +1100,6 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             // A new map is built on every call, so callers never share or mutate one another's
             // instance.
             Map<String, BaseCampaignData.MethodHandler> hashMap = new HashMap<>();
-            CampaignDataReader campaignDataReader = this;
             int keyLength1768 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 15;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // Each key is interned, so lookups can also match it by reference against other
@@ -1154,7 +1153,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                     (char) (-1 - TextUtils.lastIndexOf("", '0', 0))).intern(), new BaseCampaignData.MethodHandler() {
                 @Override
                 public final Object invoke(List<Object> list, InvocationContext invocationContext) {
-                    return CampaignDataReader.readCampaignText((CampaignEx) list.get(0));
+                    return CampaignDataReader.readIconUrl((CampaignEx) list.get(0));
                 }
             });
             hashMap.put(decodeChars((android.os.Process.myPid() >> 22) + 7, 1839 - (ViewConfiguration.getTapTimeout() >> 16),
@@ -2295,11 +2294,11 @@ public abstract class AdFieldProviders extends BaseCampaignData {
         private static int flag;
 
         /**
-         * fqcn is passed unchanged to the base constructor; this class keeps no state of its own
+         * name is passed unchanged to the base constructor; this class keeps no state of its own
          * per instance.
          */
-        public FallbackClassResolver(final String fqcn) {
-            super(fqcn);
+        public FallbackClassResolver(final String name) {
+            super(name);
         }
 
         /**
@@ -2309,8 +2308,6 @@ public abstract class AdFieldProviders extends BaseCampaignData {
         final Map<String, MethodHandler> methodHandlers() {
             int i = 2 % 2;
             final Map<String, MethodHandler> map = new HashMap<>();
-
-            final FallbackClassResolver r = this;
 
             // The arguments are computed from platform calls at run time, so the decoded key text
             // depends on those calls returning their usual values.
@@ -2322,7 +2319,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                     (char) Color.argb(0, 0, 0, 0)).intern(), new MethodHandler() {
                 // Ignores its arguments and the context; the call needs no target object.
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getMIntegralSDK();
                 }
             });
@@ -2330,7 +2327,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(13 - Drawable.resolveOpacity(0, 0), Color.rgb(0, 0, 0) + 16779843,
                     (char) KeyEvent.getDeadChar(0, 0)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     // Expects args[0] to be an MTGRewardVideoActivity; any other type throws
                     // ClassCastException, and an empty list throws IndexOutOfBoundsException.
                     return FallbackClassResolver.getCampaignEx((MTGRewardVideoActivity) args.get(0));
@@ -2340,7 +2337,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(TextUtils.lastIndexOf("", '0', 0) + 15, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 2640,
                     (char) (TextUtils.indexOf("", "", 0) + 44138)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     // All CampaignEx handlers below read only args[0]. Extra arguments are
                     // ignored, and a null args[0] fails inside the getter.
                     return FallbackClassResolver.getPackageName((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
@@ -2352,7 +2349,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(i2, 2654 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                     (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 47544)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getClickUrl((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2363,7 +2360,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(i3, i4, (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 33897)).intern(),
                     new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     // The int result is boxed to Integer, since invoke returns Object.
                     return FallbackClassResolver.getLinkType((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
@@ -2373,7 +2370,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                     2676 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getImageUrl((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2381,7 +2378,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) + 10, (android.os.Process.myTid() >> 22) + 2687,
                     (char) (TextUtils.lastIndexOf("", '0') + 55216)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getIconUrl((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2391,7 +2388,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(i5, 2698 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                     (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getCampaignId((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2399,7 +2396,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(TextUtils.indexOf("", "", 0) + 8, 2704 - Color.blue(0),
                     (char) (-1 - MotionEvent.axisFromString(""))).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getAdvId((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2408,7 +2405,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                     2712 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (char) (6201 - (ViewConfiguration.getEdgeSlop() >> 16))).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     return FallbackClassResolver.getNativeVideoTrackingString((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
             });
@@ -2416,7 +2413,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(View.MeasureSpec.getMode(0) + 23, 2740 - (KeyEvent.getMaxKeyCode() >> 16),
                     (char) (KeyEvent.getDeadChar(0, 0) + 38782)).intern(), new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     // This handler alone takes two arguments: the banner view in args[0] and its
                     // listener in args[1]. It returns null because the setter has no result.
                     FallbackClassResolver.setBannerListener((MTGBannerView) args.get(0), (com.mintegral.msdk.out.BannerAdListener) args.get(1));
@@ -2430,7 +2427,7 @@ public abstract class AdFieldProviders extends BaseCampaignData {
             map.put(decodeString(i6, i7, (char) ((length1 > 0.0F ? 1 : length1 == 0.0F ? 0 : -1) + 12349)).intern(),
                     new MethodHandler() {
                 @Override
-                public final Object invoke(List<Object> args, InvocationContext ch) {
+                public final Object invoke(List<Object> args, InvocationContext context) {
                     // Same as the link type: the int ad type is returned boxed.
                     return FallbackClassResolver.getAdType((com.mintegral.msdk.base.entity.CampaignEx) args.get(0));
                 }
@@ -2492,11 +2489,11 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                 campaignEx.getNativeVideoTrackingString();
                 throw null;
             }
-            String nativeVideoTrackingString2 = campaignEx.getNativeVideoTrackingString();
+            String nativeVideoTrackingString = campaignEx.getNativeVideoTrackingString();
             int i3 = sToggle + 13;
             flag = i3 % 128;
             int modifier = i3 % 2;
-            return nativeVideoTrackingString2;
+            return nativeVideoTrackingString;
         }
 
         /**
@@ -2574,11 +2571,11 @@ public abstract class AdFieldProviders extends BaseCampaignData {
                 campaignEx.getAdvId();
                 throw null;
             }
-            String advId2 = campaignEx.getAdvId();
+            String advId = campaignEx.getAdvId();
             int i3 = sToggle + 99;
             flag = i3 % 128;
             int i4 = i3 % 2;
-            return advId2;
+            return advId;
         }
 
         private static String getPackageName(com.mintegral.msdk.base.entity.CampaignEx campaignEx) {
@@ -2622,16 +2619,16 @@ public abstract class AdFieldProviders extends BaseCampaignData {
         }
 
         // Decodes a string from the shared character table using the given length, offset and mask.
-        private static String decodeString(int dollarLen, int offset, char mask) {
+        private static String decodeString(int length, int offset, char mask) {
             // The loop counter lives in shared DecoderState rather than a local, so the lock must
             // cover the whole loop; two threads decoding at once would otherwise step on each
             // other's index.
             synchronized (DecoderState.lock) {
-                // dollarLen must not be negative, and offset + dollarLen must stay within chars,
+                // length must not be negative, and offset + length must stay within chars,
                 // or this throws before any string is built.
-                char[] dchars = new char[dollarLen];
+                char[] dchars = new char[length];
                 DecoderState.index = 0;
-                while (DecoderState.index < dollarLen) {
+                while (DecoderState.index < length) {
                     // Each output char is the table entry at offset+index, XORed with index*key
                     // and then with mask; the long product is narrowed back to char, so only its
                     // low 16 bits count. At index 0 the key term is zero and the char is just the

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Starts the ad networks: the settings for the app key, then each network through its adapter
- * (the steps are the AdNetworkManager$N tasks). A network whose SDK is newer than the settings
+ * (the steps are its tasks, InitTask first). A network whose SDK is newer than the settings
  * allow is reported to the init listener. There is no settings server here: the settings that
  * SettingsHolder holds stand.
  */
@@ -48,8 +48,8 @@ final class AdNetworkManager {
         this.userId = userId;
         this.networks.putAll(networks);
         List<String> names = new ArrayList<>(networks.keySet());
-        TaskRunner.post(new AdNetworkManager$10(this, new AdNetworkManager$5(this, appKey, context, userId, names, networks,
-                new AdNetworkManager$19(this, context, networks)), context));
+        TaskRunner.post(new InitTask(this, new RequestSettingsTask(this, appKey, context, userId, names, networks,
+                new ApplySettingsTask(this, context, networks)), context));
     }
 
     ISAdQualityInitListener getInitListener() {
@@ -85,25 +85,25 @@ final class AdNetworkManager {
     }
 
     /** Takes the settings for the app key (those held here), then runs done. */
-    static void requestNetwork(AdNetworkManager owner, Context context, String userId, String appKey, List networks, Task2 done) {
+    static void requestSettings(AdNetworkManager owner, Context context, String userId, String appKey, List networks, Task done) {
         JSONObject settings = IronSourceNetworkBridge.jsonObjectInit();
-        fillNetworkObject(owner, appKey, settings);
+        fillSettings(owner, appKey, settings);
         owner.cachedConfigs.put(appKey, settings);
         owner.defaultKey = appKey;
         owner.sdkReady = true;
         TaskRunner.post(done);
     }
 
-    static void fillNetworkObject(AdNetworkManager owner, String appKey, JSONObject settings) {
+    static void fillSettings(AdNetworkManager owner, String appKey, JSONObject settings) {
         try {
             settings.put(KEY_APP_KEY, appKey);
         } catch (JSONException e) {
-            Logger2.warn(AdNetworkManager.class.getSimpleName(), e.getMessage());
+            Logger.warn(AdNetworkManager.class.getSimpleName(), e.getMessage());
         }
     }
 
     /**
-     * Runs done first (init's AdNetworkManager$19 sets the settings there), then starts each
+     * Runs done first (init's ApplySettingsTask sets the settings there), then starts each
      * network not yet started, so that each loads against those settings.
      */
     static void initNetworks(AdNetworkManager owner, Context context, Map networks, Runnable done) {
@@ -112,19 +112,19 @@ final class AdNetworkManager {
         }
         for (Object name : networks.keySet()) {
             if (owner.started.add((String) name)) {
-                TaskRunner.execute(new AdNetworkManager$14(owner, (String) name, context, owner.config, null));
+                TaskRunner.execute(new RegisterNetworkTask(owner, (String) name, context, owner.config, null));
             }
         }
     }
 
     /** Loads a network, or reports it when its SDK is newer than the settings allow. */
-    static void loadNetwork(AdNetworkManager owner, String key, BaseCampaignData network, Context context, Task2 callback) {
+    static void loadNetwork(AdNetworkManager owner, String key, BaseCampaignData network, Context context, Task callback) {
         network.requiredVersion = owner.config.requiredVersions.get(key);
         if (network.requiredVersion != null && isNewer(network.getParsedVersion(), network.requiredVersion)) {
-            new AdNetworkManager$9(owner, network).run();
+            new UnsupportedNetworkTask(owner, network).run();
             return;
         }
-        TaskRunner.execute(new AdNetworkManager$7(owner, context, context.getPackageName(), network, owner.appKey, owner.userId,
+        TaskRunner.execute(new NetworkResponseTask(owner, context, context.getPackageName(), network, owner.appKey, owner.userId,
                 owner.config, callback));
     }
 
@@ -133,9 +133,9 @@ final class AdNetworkManager {
     }
 
     static void processNetworkResponse(AdNetworkManager owner, Context context, String appKey, String userId, ConfigItem config,
-            NetworkResponse response, boolean loaded, BaseCampaignData network, Task2 callback) {
+            NetworkResponse response, boolean loaded, BaseCampaignData network, Task callback) {
         owner.cachedConfigs.put(network.getKey(), buildNetworkJson(owner, network));
-        TaskRunner.post(new ConfigStore$3(getConfigStore(owner), network.getKey(), AdNetworkState.Status.LOADED));
+        TaskRunner.post(new SetStatusTask(getConfigStore(owner), network.getKey(), AdNetworkState.Status.LOADED));
         if (callback != null) {
             TaskRunner.post(callback);
         }
@@ -147,7 +147,7 @@ final class AdNetworkManager {
             json.put(KEY_NAME, network.getName());
             json.put(KEY_SDK_VERSION, network.getSdkVersion());
         } catch (JSONException e) {
-            Logger2.warn(AdNetworkManager.class.getSimpleName(), e.getMessage());
+            Logger.warn(AdNetworkManager.class.getSimpleName(), e.getMessage());
         }
         return json;
     }
@@ -166,7 +166,7 @@ final class AdNetworkManager {
 
     /** The settings changed: the networks are tried again. */
     static void finishInit(AdNetworkManager owner) {
-        TaskRunner.post(new AdNetworkManager$20(owner));
+        TaskRunner.post(new SettingsChangedTask(owner));
     }
 
     /** Whether the dotted version is newer than the other one, part by part. */

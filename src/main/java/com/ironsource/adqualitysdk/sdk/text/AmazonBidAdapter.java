@@ -80,8 +80,8 @@ public final class AmazonBidAdapter extends BaseCampaignData {
         }
     }
 
-    public AmazonBidAdapter(String s) {
-        super(s);
+    public AmazonBidAdapter(String name) {
+        super(name);
     }
 
     private static ApsAdRequest extractAdLoader(ApsAd ad) {
@@ -1682,7 +1682,7 @@ public final class AmazonBidAdapter extends BaseCampaignData {
         private static String decodeText(String string, int seed) {
             char[] array = string != null ? string.toCharArray() : null;
             String result;
-            synchronized (StringKeyTable.decodeTable) {
+            synchronized (StringKeyTable.lock) {
                 StringKeyTable.key = seed;
                 char[] chArr = new char[array.length];
                 StringKeyTable.index = 0;
@@ -1696,7 +1696,7 @@ public final class AmazonBidAdapter extends BaseCampaignData {
             return result;
         }
 
-        private HashMap<String, DTBFetchManager> getFeedbackForm() {
+        private HashMap<String, DTBFetchManager> asMap() {
             int zero = 2 % 2;
             int current = FetchManagerMap.flowIndex;
             int next = current + 69;
@@ -1711,12 +1711,12 @@ public final class AmazonBidAdapter extends BaseCampaignData {
         }
 
         @Override
-        public Object put(Object obj, Object obj2) {
+        public Object put(Object key, Object value) {
             int zero = 2 % 2;
             int next = flowIndex + 57;
             flowState = next % 128;
             int parity = next % 2;
-            DTBFetchManager putManager = putManager((String) obj, (DTBFetchManager) obj2);
+            DTBFetchManager putManager = putManager((String) key, (DTBFetchManager) value);
             int next2 = flowIndex + 7;
             flowState = next2 % 128;
             int parity2 = next2 % 2;
@@ -1729,7 +1729,7 @@ public final class AmazonBidAdapter extends BaseCampaignData {
             int next = flowIndex + 45;
             flowState = next % 128;
             int parity = next % 2;
-            HashMap<String, DTBFetchManager> hashMap = getFeedbackForm();
+            HashMap<String, DTBFetchManager> hashMap = asMap();
             int next2 = flowIndex + 115;
             flowState = next2 % 128;
             int parity2 = next2 % 2;

@@ -52,14 +52,14 @@ public final class HttpRequester {
             String responseMessage;
             boolean failed;
             if (parity != 0) {
-                connection = openConnection2(url);
+                connection = openConnection(url);
                 startTime = TimeUtils.now();
                 body = readResponse(connection);
                 responseCode = IronSourceNetworkBridge.httpUrlConnectionGetResponseCode(connection);
                 responseMessage = connection.getResponseMessage();
                 failed = responseCode >= 22809;
             } else {
-                connection = openConnection2(url);
+                connection = openConnection(url);
                 startTime = TimeUtils.now();
                 body = readResponse(connection);
                 responseCode = IronSourceNetworkBridge.httpUrlConnectionGetResponseCode(connection);
@@ -78,7 +78,7 @@ public final class HttpRequester {
             int doneParity = doneStep % 2;
             return response;
         } catch (Throwable e) {
-            Logger2.error(decodeString(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8),
+            Logger.error(decodeString(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8),
                     "").intern(),
                     new StringBuilder()
                     .append(unscramble((byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 50),
@@ -108,7 +108,7 @@ public final class HttpRequester {
             response = new HttpResponse(body, responseCode, responseMessage, TimeUtils.now() - startTime);
         } catch (Throwable e) {
             float maxVolume = AudioTrack.getMaxVolume();
-            Logger2.error(decodeString(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+            Logger.error(decodeString(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                     "").intern(),
                     new StringBuilder()
                     .append(unscramble((byte) (View.MeasureSpec.getMode(0) + 121),
@@ -161,7 +161,7 @@ public final class HttpRequester {
             }
             return result;
         } catch (Throwable t) {
-            throw rethrow2(t);
+            throw rethrow(t);
         }
     }
 
@@ -211,7 +211,7 @@ public final class HttpRequester {
         return bytes;
     }
 
-    private static HttpURLConnection openConnection2(String url) throws IOException {
+    private static HttpURLConnection openConnection(String url) throws IOException {
         int seed = 2 % 2;
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -302,7 +302,7 @@ public final class HttpRequester {
                     stream.close();
                 } catch (Exception ignored) {}
             }
-            throw rethrow2(t);
+            throw rethrow(t);
         }
         int next = flowCounter + 51;
         flowState = next % 128;
@@ -345,7 +345,7 @@ public final class HttpRequester {
                         "").intern();
                 byte shift = (byte) (ViewConfiguration.getPressedStateDuration() >> 16);
                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                Logger2.error(tag, unscramble(shift,
+                Logger.error(tag, unscramble(shift,
                         "",
                         23 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)).intern(), e);
             } finally {
@@ -404,7 +404,7 @@ public final class HttpRequester {
     private static String unscramble(byte shift, String source, int length) {
         char[] chars = source != null ? source.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (GridCipherState.lock) {
             char[] table = substitutionTable;
             char size = gridSize;
             char[] output = new char[length];
@@ -413,40 +413,40 @@ public final class HttpRequester {
                 output[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                CipherState2.index = 0;
-                while (CipherState2.index < length) {
-                    CipherState2.first = chars[CipherState2.index];
-                    CipherState2.second = chars[CipherState2.index + 1];
-                    if (CipherState2.first == CipherState2.second) {
-                        output[CipherState2.index] = (char) (CipherState2.first - shift);
-                        output[CipherState2.index + 1] = (char) (CipherState2.second - shift);
+                GridCipherState.index = 0;
+                while (GridCipherState.index < length) {
+                    GridCipherState.first = chars[GridCipherState.index];
+                    GridCipherState.second = chars[GridCipherState.index + 1];
+                    if (GridCipherState.first == GridCipherState.second) {
+                        output[GridCipherState.index] = (char) (GridCipherState.first - shift);
+                        output[GridCipherState.index + 1] = (char) (GridCipherState.second - shift);
                     } else {
-                        CipherState2.row1 = CipherState2.first / size;
-                        CipherState2.col1 = CipherState2.first % size;
-                        CipherState2.row2 = CipherState2.second / size;
-                        CipherState2.col2 = CipherState2.second % size;
-                        if (CipherState2.col1 == CipherState2.col2) {
-                            CipherState2.row1 = (CipherState2.row1 + size - 1) % size;
-                            CipherState2.row2 = (CipherState2.row2 + size - 1) % size;
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col1;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col2;
-                            output[CipherState2.index] = table[firstIndex];
-                            output[CipherState2.index + 1] = table[secondIndex];
-                        } else if (CipherState2.row1 == CipherState2.row2) {
-                            CipherState2.col1 = (CipherState2.col1 + size - 1) % size;
-                            CipherState2.col2 = (CipherState2.col2 + size - 1) % size;
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col1;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col2;
-                            output[CipherState2.index] = table[firstIndex];
-                            output[CipherState2.index + 1] = table[secondIndex];
+                        GridCipherState.row1 = GridCipherState.first / size;
+                        GridCipherState.col1 = GridCipherState.first % size;
+                        GridCipherState.row2 = GridCipherState.second / size;
+                        GridCipherState.col2 = GridCipherState.second % size;
+                        if (GridCipherState.col1 == GridCipherState.col2) {
+                            GridCipherState.row1 = (GridCipherState.row1 + size - 1) % size;
+                            GridCipherState.row2 = (GridCipherState.row2 + size - 1) % size;
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col1;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col2;
+                            output[GridCipherState.index] = table[firstIndex];
+                            output[GridCipherState.index + 1] = table[secondIndex];
+                        } else if (GridCipherState.row1 == GridCipherState.row2) {
+                            GridCipherState.col1 = (GridCipherState.col1 + size - 1) % size;
+                            GridCipherState.col2 = (GridCipherState.col2 + size - 1) % size;
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col1;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col2;
+                            output[GridCipherState.index] = table[firstIndex];
+                            output[GridCipherState.index + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = CipherState2.row1 * size + CipherState2.col2;
-                            int secondIndex = CipherState2.row2 * size + CipherState2.col1;
-                            output[CipherState2.index] = table[firstIndex];
-                            output[CipherState2.index + 1] = table[secondIndex];
+                            int firstIndex = GridCipherState.row1 * size + GridCipherState.col2;
+                            int secondIndex = GridCipherState.row2 * size + GridCipherState.col1;
+                            output[GridCipherState.index] = table[firstIndex];
+                            output[GridCipherState.index + 1] = table[secondIndex];
                         }
                     }
-                    CipherState2.index += 2;
+                    GridCipherState.index += 2;
                 }
             }
             result = new String(output);
@@ -474,7 +474,7 @@ public final class HttpRequester {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow2(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -9,7 +9,7 @@ import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ReportTask extends Task2 {
+final class ReportTask extends Task {
     private ReportWrapper wrapper;
     private String pageUrl;
     private Object payload;
@@ -27,9 +27,9 @@ final class ReportTask extends Task2 {
     public final void run() {
         final JSONObject jsonObject = IronSourceNetworkBridge.jsonObjectInit();
         try {
-            jsonObject.put(ReportKeys.KEY_AD_ID, (Object)this.wrapper.adId);
-            jsonObject.put(ReportKeys.KEY_DATA, (Object)decodeString("", KeyEvent.keyCodeFromString("") + 3413).intern());
-            jsonObject.put(ReportKeys.KEY_TYPE, (Object)this.pageUrl);
+            jsonObject.put(ReportKeys.KEY_AD_ID, this.wrapper.adId);
+            jsonObject.put(ReportKeys.KEY_DATA, decodeString("", KeyEvent.keyCodeFromString("") + 3413).intern());
+            jsonObject.put(ReportKeys.KEY_TYPE, this.pageUrl);
             if (this.wrapper.visible) {
                 final int n = ReportTask.offset + 17;
                 ReportTask.sequence = n % 128;
@@ -43,12 +43,12 @@ final class ReportTask extends Task2 {
         }
         catch (JSONException ex) {
             final float length = PointF.length(0.0F, 0.0F);
-            Logger2.warn(decodeString("", 56383 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new StringBuilder().append(decodeString("", 8581 - TextUtils.getTrimmedLength("")).intern()).append(ex.getLocalizedMessage()).toString());
-            this.wrapper.outer.tracker.reportEvent(jsonObject, this.wrapper.view, WebViewTracker.getStateStatic(this.wrapper.outer.tracker), this.payload);
+            Logger.warn(decodeString("", 56383 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new StringBuilder().append(decodeString("", 8581 - TextUtils.getTrimmedLength("")).intern()).append(ex.getLocalizedMessage()).toString());
+            this.wrapper.task.tracker.reportEvent(jsonObject, this.wrapper.view, WebViewTracker.getStateStatic(this.wrapper.task.tracker), this.payload);
             return;
         }
         ReportTask.sequence = (ReportTask.offset + 45) % 128;
-        this.wrapper.outer.tracker.reportEvent(jsonObject, this.wrapper.view, WebViewTracker.getStateStatic(this.wrapper.outer.tracker), this.payload);
+        this.wrapper.task.tracker.reportEvent(jsonObject, this.wrapper.view, WebViewTracker.getStateStatic(this.wrapper.task.tracker), this.payload);
     }
 
     private static String decodeString(String string, final int n) {

@@ -6,13 +6,13 @@ import android.webkit.WebView;
 final class ReportWrapper {
     final String adId;
     final boolean visible;
-    final TrackerTask outer;
+    final TrackerTask task;
     final WebView view;
 
-    ReportWrapper(String adId, boolean visible, TrackerTask outer, WebView view) {
+    ReportWrapper(String adId, boolean visible, TrackerTask task, WebView view) {
         this.adId = adId;
         this.visible = visible;
-        this.outer = outer;
+        this.task = task;
         this.view = view;
     }
 }

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
-/** Scratch state shared by the hidden-string decoders: decodeTable is the lock. */
+/** Scratch state shared by the hidden-string decoders: the lock, the key and the index. */
 final class StringKeyTable {
-    static final Object decodeTable = new Object();
+    static final Object lock = new Object();
     static int key;
     static int index;
 }

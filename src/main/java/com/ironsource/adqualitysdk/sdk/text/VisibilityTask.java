@@ -2,33 +2,33 @@ package com.ironsource.adqualitysdk.sdk.text;
 
 import android.webkit.WebView;
 
-final class VisibilityTask extends Task2
+final class VisibilityTask extends Task
 {
     private String url;
     private WebView view;
-    private TrackerTask outer;
-    private boolean flag;
+    private TrackerTask task;
+    private boolean visible;
     
-    VisibilityTask(final TrackerTask outer, final WebView view, final String url, final boolean flag) {
-        this.outer = outer;
+    VisibilityTask(final TrackerTask task, final WebView view, final String url, final boolean visible) {
+        this.task = task;
         this.view = view;
         this.url = url;
-        this.flag = flag;
+        this.visible = visible;
     }
     
     @Override
     public final void run() {
-        if (WebViewTracker.getActiveStatic(this.outer.tracker)) {
-            if (WebViewTracker.getWhitelistStatic(this.outer.tracker) != null && !WebViewTracker.getWhitelistStatic(this.outer.tracker).isEmpty()) {
-                for (final String s : WebViewTracker.getWhitelistStatic(this.outer.tracker)) {
+        if (WebViewTracker.getActiveStatic(this.task.tracker)) {
+            if (WebViewTracker.getWhitelistStatic(this.task.tracker) != null && !WebViewTracker.getWhitelistStatic(this.task.tracker).isEmpty()) {
+                for (final String s : WebViewTracker.getWhitelistStatic(this.task.tracker)) {
                     if (this.url.startsWith(s)) {
-                        TrackerTask.dispatchVisit(this.outer, this.view, this.url, this.flag);
+                        TrackerTask.dispatchVisit(this.task, this.view, this.url, this.visible);
                         return;
                     }
                 }
             }
             else {
-                TrackerTask.dispatchVisit(this.outer, this.view, this.url, this.flag);
+                TrackerTask.dispatchVisit(this.task, this.view, this.url, this.visible);
             }
         }
     }

@@ -50,7 +50,7 @@ public abstract class WebViewTracker<T> extends WebViewTrackerBase implements Vi
             final long elapsedRealtime = SystemClock.elapsedRealtime();
             final String s = decryptString(new int[0], 17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern();
             final long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            Log2.report(s, decryptString(new int[0], (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 22).intern(), t, false);
+            ErrorReporter.report(s, decryptString(new int[0], (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 22).intern(), t, false);
         }
     }
 
@@ -69,9 +69,9 @@ public abstract class WebViewTracker<T> extends WebViewTrackerBase implements Vi
         }
     }
 
-    final void init(final String tag, final List<String> whitelist, final boolean enabled, final boolean active, final boolean b) {
+    final void init(final String tag, final List<String> whitelist, final boolean enabled, final boolean active, final boolean markViews) {
         this.enabled = enabled;
-        this.config = new TrackerConfig(tag, b);
+        this.config = new TrackerConfig(tag, markViews);
         this.active = active;
         this.whitelist = whitelist;
         final int n = WebViewTracker.sequenceOffset + 49;
@@ -250,7 +250,6 @@ public abstract class WebViewTracker<T> extends WebViewTrackerBase implements Vi
         final int sequenceCounter = WebViewTracker.sequenceCounter = n % 128;
         if (webView != null) {
             WebViewTracker.sequenceOffset = (sequenceCounter + 1) % 128;
-            final String key = ReportKeys.KEY_WINDOW_ATTACHED;
             final IBinder windowToken = webView.getWindowToken();
             if (windowToken != null) {
                 WebViewTracker.sequenceOffset = (WebViewTracker.sequenceCounter + 65) % 128;
@@ -260,7 +259,7 @@ public abstract class WebViewTracker<T> extends WebViewTrackerBase implements Vi
                 attached = false;
             }
             try {
-                jsonObject.put(key, attached);
+                jsonObject.put(ReportKeys.KEY_WINDOW_ATTACHED, attached);
             }
             catch (JSONException ex) {
                 // the report goes on without the flag
@@ -368,7 +367,7 @@ public abstract class WebViewTracker<T> extends WebViewTrackerBase implements Vi
                 jsonObject = IronSourceNetworkBridge.jsonObjectInit(decode);
             }
             catch (Exception ex) {
-                Logger2.error(decryptString(new int[0], View.getDefaultSize(0, 0) + 16).intern(), decryptString(new int[0], 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), ex);
+                Logger.error(decryptString(new int[0], View.getDefaultSize(0, 0) + 16).intern(), decryptString(new int[0], 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), ex);
                 break parsed;
             }
             WebViewTracker.sequenceCounter = (WebViewTracker.sequenceOffset + 13) % 128;

@@ -15,7 +15,7 @@ abstract class WebViewTrackerBase {
         try {
             report.put(ReportKeys.KEY_VIEW, getTag(view));
         } catch (JSONException e) {
-            Logger2.warn(getClass().getSimpleName(), e.getMessage());
+            Logger.warn(getClass().getSimpleName(), e.getMessage());
         }
     }
 

@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.text;
 
 import android.content.Context;
 
-final class AdNetworkManager$10 extends Task2 {
+final class InitTask extends Task {
 	private AdNetworkManager owner;
 	final Runnable runnable;
 	private Context context;
 
-	AdNetworkManager$10(AdNetworkManager owner, Runnable nw, Context ctx) {
+	InitTask(AdNetworkManager owner, Runnable runnable, Context context) {
 		super();
 		this.owner = owner;
-		this.runnable = nw;
-		this.context = ctx;
+		this.runnable = runnable;
+		this.context = context;
 	}
 
 	@Override
 	public final void run() {
-		TaskRunner.post(new AdNetworkManager$10$5(this));
+		TaskRunner.post(new RunInitStepTask(this));
 		AdNetworkManager.setupContext(owner, context);
 	}
 }

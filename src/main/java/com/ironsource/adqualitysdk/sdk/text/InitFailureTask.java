@@ -7,11 +7,11 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdNetworkManager$9$4 extends Task2 {
+final class InitFailureTask extends Task {
 	private static char[] charTable = {};
-	private AdNetworkManager$9 owner;
+	private UnsupportedNetworkTask owner;
 
-	AdNetworkManager$9$4(AdNetworkManager$9 owner) {
+	InitFailureTask(UnsupportedNetworkTask owner) {
 		super();
 		this.owner = owner;
 	}
@@ -75,7 +75,7 @@ final class AdNetworkManager$9$4 extends Task2 {
 	public final void run() {
 		try {
 		if (!AdNetworkManager.getInitFailures(owner.owner).containsKey(owner.network.getKey())) {
-			TaskRunner.post(new ConfigStore$3(AdNetworkManager.getConfigStore(owner.owner), owner.network.getKey(), AdNetworkState.Status.UNSUPPORTED));
+			TaskRunner.post(new SetStatusTask(AdNetworkManager.getConfigStore(owner.owner), owner.network.getKey(), AdNetworkState.Status.UNSUPPORTED));
 
 			JSONObject networkObj = AdNetworkManager.buildNetworkJson(owner.owner, owner.network);
 
@@ -90,7 +90,7 @@ final class AdNetworkManager$9$4 extends Task2 {
 
 			AdNetworkManager.getInitFailures(owner.owner).put(owner.network.getKey(), failureDetails);
 			owner.owner.getInitListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, new StringBuilder().append(owner.network.getName()).append(decode(false, new int[]{}, "").intern()).append(owner.network.getSdkVersion()).append(decode(true, new int[]{}, "").intern()).append(owner.network.getRequiredVersion()).append(decode(false, new int[]{}, "").intern()).toString());
-			Log2.report(decode(false, new int[]{}, "").intern(), failureDetails, null, true, true, true);
+			ErrorReporter.report(decode(false, new int[]{}, "").intern(), failureDetails, null, true, true, true);
 		}
 		} catch (UnsupportedEncodingException e) {
 			throw new IllegalStateException(e);

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.text;
 
 import android.content.Context;
 
-final class AdNetworkManager$14 extends Task2 {
+final class RegisterNetworkTask extends Task {
 	final AdNetworkManager owner;
 	final String networkName;
 	final Context context;
 	final ConfigItem configItem;
-	final Task2 callback;
+	final Task callback;
 
-	AdNetworkManager$14(AdNetworkManager owner, String networkName,
-			Context context, ConfigItem configItem, Task2 callback) {
+	RegisterNetworkTask(AdNetworkManager owner, String networkName,
+			Context context, ConfigItem configItem, Task callback) {
 		super();
 		this.owner = owner;
 		this.networkName = networkName;
@@ -24,6 +24,6 @@ final class AdNetworkManager$14 extends Task2 {
 		String lowerName = networkName.toLowerCase();
 
 		AdNetworkManager.getConfigStore(owner).register(lowerName);
-		TaskRunner.execute(new AdNetworkManager$14$5(this, lowerName));
+		TaskRunner.execute(new LoadRegisteredNetworkTask(this, lowerName));
 	}
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.text;
 import android.util.Log;
 
 /** The SDK's log. */
-final class Logger2 {
+final class Logger {
     static void log(String tag, String message) {
         Log.d(tag, message);
     }

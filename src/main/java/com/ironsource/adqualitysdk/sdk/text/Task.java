@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
 /** A step that the SDK runs on its main or background thread (TaskRunner). */
-abstract class Task2 implements Runnable {
+abstract class Task implements Runnable {
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.text;
 import android.util.Log;
 
 /** Reports the SDK's errors; here they go to the log. */
-final class Log2 {
+final class ErrorReporter {
     static void report(String tag, String message, Throwable error, boolean fatal) {
         Log.e(tag, message, error);
     }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
 /** Scratch state shared by the hidden-string decoders: a lock and the decoder's counters. */
-final class CipherState2 {
+final class GridCipherState {
     static final Object lock = new Object();
     static int index;
     static int first;

@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
 /** Starts the networks again after the settings changed. */
-final class AdNetworkManager$20 extends Task2 {
+final class SettingsChangedTask extends Task {
     final AdNetworkManager owner;
 
-    AdNetworkManager$20(AdNetworkManager owner) {
+    SettingsChangedTask(AdNetworkManager owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        TaskRunner.post(new AdNetworkManager$20$1(this));
+        TaskRunner.post(new RetryInitTask(this));
     }
 }

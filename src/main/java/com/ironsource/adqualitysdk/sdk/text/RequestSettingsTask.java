@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AdNetworkManager$5 extends Task2 {
+final class RequestSettingsTask extends Task {
 	final AdNetworkManager owner;
 	private String appKey;
 	final Context context;
@@ -18,7 +18,7 @@ final class AdNetworkManager$5 extends Task2 {
 	final Map networkMap;
 	final Runnable callback;
 
-	AdNetworkManager$5(AdNetworkManager owner, String appKey, Context context,
+	RequestSettingsTask(AdNetworkManager owner, String appKey, Context context,
 			String userId, List networks, Map networkMap, Runnable callback) {
 		super();
 		this.owner = owner;
@@ -33,11 +33,11 @@ final class AdNetworkManager$5 extends Task2 {
 	@Override
 	public final void run() {
 		if (SettingsHolder.getInstance().shouldRequest(appKey, AdNetworkManager.getDefaultKey(owner))) {
-			AdNetworkManager.requestNetwork(owner, context, userId, appKey, networks, new Task2() {
+			AdNetworkManager.requestSettings(owner, context, userId, appKey, networks, new Task() {
 				@Override
 				public final void run() {
 					if (AdNetworkManager.isSdkReady(owner)) {
-						TaskRunner.postDelayed(new Task2() {
+						TaskRunner.postDelayed(new Task() {
 							@Override
 							public final void run() {
 								AdNetworkManager.initNetworks(owner, context, networkMap, callback);
@@ -47,11 +47,11 @@ final class AdNetworkManager$5 extends Task2 {
 				}
 			});
 		} else {
-			JSONObject networkObject = IronSourceNetworkBridge.jsonObjectInit();
+			JSONObject settings = IronSourceNetworkBridge.jsonObjectInit();
 
-			AdNetworkManager.fillNetworkObject(owner, appKey, networkObject);
-			AdNetworkManager.getCachedConfigs(owner).put(appKey, networkObject);
-			TaskRunner.postDelayed(new Task2() {
+			AdNetworkManager.fillSettings(owner, appKey, settings);
+			AdNetworkManager.getCachedConfigs(owner).put(appKey, settings);
+			TaskRunner.postDelayed(new Task() {
 				@Override
 				public final void run() {
 					AdNetworkManager.initNetworks(owner, context, networkMap, callback);

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.text;
 import android.content.Context;
 
 /** Loads one network in the background. */
-final class AdNetworkManager$13 extends Task2 {
+final class LoadNetworkTask extends Task {
     final AdNetworkManager owner;
     final String key;
     final BaseCampaignData networkConfig;
     final Context context;
-    final Task2 callback;
+    final Task callback;
 
-    AdNetworkManager$13(AdNetworkManager owner, String key, BaseCampaignData networkConfig, Context context, Task2 callback) {
+    LoadNetworkTask(AdNetworkManager owner, String key, BaseCampaignData networkConfig, Context context, Task callback) {
         this.owner = owner;
         this.key = key;
         this.networkConfig = networkConfig;
@@ -20,6 +20,6 @@ final class AdNetworkManager$13 extends Task2 {
 
     @Override
     public final void run() {
-        TaskRunner.execute(new AdNetworkManager$13$4(this));
+        TaskRunner.execute(new LoadNetworkStep(this));
     }
 }

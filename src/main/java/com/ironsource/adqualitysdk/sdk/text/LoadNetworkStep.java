@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
-final class AdNetworkManager$13$4 extends Task2 {
-	private AdNetworkManager$13 owner;
+final class LoadNetworkStep extends Task {
+	private LoadNetworkTask owner;
 
-	AdNetworkManager$13$4(AdNetworkManager$13 owner) {
+	LoadNetworkStep(LoadNetworkTask owner) {
 		super();
 		this.owner = owner;
 	}

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.text;
 
-final class AdNetworkManager$20$1 extends Task2 {
-	private AdNetworkManager$20 owner;
+final class RetryInitTask extends Task {
+	private SettingsChangedTask owner;
 
-	AdNetworkManager$20$1(AdNetworkManager$20 owner) {
+	RetryInitTask(SettingsChangedTask owner) {
 		super();
 		this.owner = owner;
 	}

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-final class AdNetworkManager$19 extends Task2 {
+final class ApplySettingsTask extends Task {
 	private static long decodeKey = 7143807921309903958L;
 	final AdNetworkManager owner;
 	private Context context;
 	private Map networkMap;
 
-	AdNetworkManager$19(AdNetworkManager owner, Context ctx, Map nwMap) {
+	ApplySettingsTask(AdNetworkManager owner, Context context, Map networkMap) {
 		super();
 		this.owner = owner;
-		this.context = ctx;
-		this.networkMap = nwMap;
+		this.context = context;
+		this.networkMap = networkMap;
 	}
 
 	// Decodes an obfuscated string constant
@@ -38,7 +38,7 @@ final class AdNetworkManager$19 extends Task2 {
 	@Override
 	public final void run() {
 		AdNetworkManager.setConfig(owner, SettingsHolder.getInstance().getConfig());
-		AdNetworkManager.initNetworks(owner, context, networkMap, new Task2() {
+		AdNetworkManager.initNetworks(owner, context, networkMap, new Task() {
 			@Override
 			public final void run() {
 				if (AdNetworkManager.isSdkReady(owner)) {
@@ -52,7 +52,7 @@ final class AdNetworkManager$19 extends Task2 {
 				AdNetworkManager.setConfig(owner, SettingsHolder.getInstance().getConfig());
 				String tag = decode("", TextUtils.getCapsMode("", 0, 0)).intern();
 				long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-				Logger2.log(tag, decode("", 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern());
+				Logger.log(tag, decode("", 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern());
 				AdNetworkManager.finishInit(owner);
 			}
 		});

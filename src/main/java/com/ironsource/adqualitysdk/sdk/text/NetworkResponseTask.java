@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.text;
 
 import android.content.Context;
 
-final class AdNetworkManager$7 extends Task2 {
+final class NetworkResponseTask extends Task {
 	private AdNetworkManager owner;
 	private Context context;
 	private String packageName;
@@ -10,11 +10,11 @@ final class AdNetworkManager$7 extends Task2 {
 	private String appKey;
 	private String userId;
 	private ConfigItem configItem;
-	private Task2 callback;
+	private Task callback;
 
-	AdNetworkManager$7(AdNetworkManager owner, Context context,
+	NetworkResponseTask(AdNetworkManager owner, Context context,
 			String packageName, BaseCampaignData networkConfig, String appKey,
-			String userId, ConfigItem configItem, Task2 callback) {
+			String userId, ConfigItem configItem, Task callback) {
 		super();
 		this.owner = owner;
 		this.context = context;
