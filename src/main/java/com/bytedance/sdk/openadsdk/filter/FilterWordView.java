@@ -22,27 +22,27 @@ public class FilterWordView extends LinearLayout {
   private final FilterSettings settings;
   private FilterOptionsView optionsView;
 
-  public FilterWordView(Context context, FilterWord word, FilterSettings nv) {
+  public FilterWordView(Context context, FilterWord word, FilterSettings filterSettings) {
     super(context);
     setOrientation(LinearLayout.VERTICAL);
     filterWord = word;
-    settings = nv;
+    settings = filterSettings;
     initView();
   }
 
   private void addNameView() {
-    String sn_name = filterWord.getName();
-    com.bytedance.sdk.openadsdk.core.widget.FilterTextView name_view = new com.bytedance.sdk.openadsdk.core.widget.FilterTextView(getContext());
+    String name = filterWord.getName();
+    com.bytedance.sdk.openadsdk.core.widget.FilterTextView nameView = new com.bytedance.sdk.openadsdk.core.widget.FilterTextView(getContext());
     LinearLayout.LayoutParams paramTV = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     paramTV.bottomMargin = DimensionUtils.dpToPx(getContext(), 12.0F);
     paramTV.gravity = Gravity.CENTER;
-    name_view.setGravity(Gravity.CENTER);
-    name_view.setText(sn_name);
+    nameView.setGravity(Gravity.CENTER);
+    nameView.setText(name);
     // Alpha 85 of 255 is about one-third opacity.
-    name_view.setTextColor(Color.argb(85, 22, 24, 35));
+    nameView.setTextColor(Color.argb(85, 22, 24, 35));
     // Text size is 14 when large text is set, otherwise 10.
-    name_view.setTextSize(settings.isLargeText() ? 14 : 10);
-    addView(name_view, paramTV);
+    nameView.setTextSize(settings.isLargeText() ? 14 : 10);
+    addView(nameView, paramTV);
   }
 
   /**
@@ -55,7 +55,6 @@ public class FilterWordView extends LinearLayout {
 
   private void addOptionsView() {
     optionsView = new FilterOptionsView(getContext(), settings);
-    LinearLayout.LayoutParams paramTV = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     optionsView.setOptions(filterWord.getOptions());
     addView(optionsView);
   }

@@ -20,18 +20,18 @@ public final class PlayProgress {
         return duration;
     }
 
-    public void setTotalTime(float f) {
+    public void setTotalTime(float totalTime) {
         // The built string is discarded, so this line has no effect on state.
-        new StringBuilder("setTotalTime() called with: time = [").append(f).append("]");
-        this.totalTime = f;
+        new StringBuilder("setTotalTime() called with: time = [").append(totalTime).append("]");
+        this.totalTime = totalTime;
     }
 
     public void setDuration(long duration) {
         this.duration = duration;
     }
 
-    public void setPaused(boolean z) {
-        this.paused = z;
+    public void setPaused(boolean paused) {
+        this.paused = paused;
     }
 
     public float getTotalTime() {

@@ -38,34 +38,33 @@ public class RewardLayoutHelper extends BaseRewardLayer {
         Context context = rewardContainer.getContext();
         ColumnLayout wrapper = new ColumnLayout(context);
         wrapper.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT, so the column fills the whole reward container.
-        rewardContainer.addView(wrapper, new FrameLayout.LayoutParams(-1, -1));
+        rewardContainer.addView(wrapper, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         FrameLayout adContainer = new FrameContainer(context);
         adContainer.setId(ViewIds.AD_CONTAINER);
         // Height 0 with weight 100 lets the ad area take all vertical space left after siblings
         // with their own height.
-        LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(-1, 0);
+        LinearLayout.LayoutParams adLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
         adLayoutParams.weight = 100.0f;
         wrapper.addView(adContainer, adLayoutParams);
 
-        FrameLayout secondWrapper = new FrameContainer(context);
-        secondWrapper.setId(ViewIds.PLAYER_CONTAINER);
-        FrameLayout.LayoutParams secondWrapperParams = new FrameLayout.LayoutParams(-1, -1);
-        secondWrapperParams.gravity = Gravity.CENTER;
-        adContainer.addView(secondWrapper, secondWrapperParams);
+        FrameLayout playerContainer = new FrameContainer(context);
+        playerContainer.setId(ViewIds.PLAYER_CONTAINER);
+        FrameLayout.LayoutParams playerContainerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        playerContainerParams.gravity = Gravity.CENTER;
+        adContainer.addView(playerContainer, playerContainerParams);
 
 
         View playerWrapper = createVideoView(context);
-        secondWrapper.addView(playerWrapper);
+        playerContainer.addView(playerWrapper);
 
         // Template types 3 and 5 get no corner button
         if (adData.getTemplateType() != 3 && adData.getTemplateType() != 5) {
-            CloseButton closeWraper = new CloseButton(context);
-            closeWraper.setId(ViewIds.CLOSE_BUTTON);
+            CloseButton closeButton = new CloseButton(context);
+            closeButton.setId(ViewIds.CLOSE_BUTTON);
             // Starts hidden; some other code must make it visible.
-            closeWraper.setVisibility(View.GONE);
-            closeWraper.setBackground(DrawableFactory.createBackground());
+            closeButton.setVisibility(View.GONE);
+            closeButton.setBackground(DrawableFactory.createBackground());
 
             // The button is a 28dp square, pinned to the bottom end corner of the ad area with
             // 20dp right and 10dp bottom margins.
@@ -75,14 +74,14 @@ public class RewardLayoutHelper extends BaseRewardLayer {
             closeLayoutParams.gravity = Gravity.END | Gravity.BOTTOM;
             closeLayoutParams.rightMargin = DimensionUtils.dpToPx(context, 20.0f);
             closeLayoutParams.bottomMargin = DimensionUtils.dpToPx(context, 10.0f);
-            adContainer.addView(closeWraper, closeLayoutParams);
+            adContainer.addView(closeButton, closeLayoutParams);
         }
 
         FrameLayout endCardWrapper = new FrameContainer(context);
         endCardWrapper.setId(ViewIds.END_CARD_CONTAINER);
         // Weight 0 with height 0 gives this container no share of the spare space, so it stays
         // collapsed unless its params change.
-        LinearLayout.LayoutParams endCardLayoutParams = new LinearLayout.LayoutParams(-1, 0);
+        LinearLayout.LayoutParams endCardLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
         endCardLayoutParams.weight = 0.0f;
         wrapper.addView(endCardWrapper, endCardLayoutParams);
 
