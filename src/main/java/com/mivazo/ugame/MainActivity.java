@@ -90,11 +90,11 @@ public class MainActivity extends UnityPlayerActivity {
         return ActivityCompat.shouldShowRequestPermissionRationale(this, string);
     }
 
-    // 打开图库，如果是头像width等于有，否则为false, 默认头像为300*300
-    public void openGallery(boolean width) {
+    // 打开图库，如果是头像isHead等于有，否则为false, 默认头像为300*300
+    public void openGallery(boolean isHead) {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        if (width) {
+        if (isHead) {
             startActivityForResult(intent, OPEN_GALLERY_HEAD);
         } else {
             startActivityForResult(intent, OPEN_GALLERY);
@@ -155,7 +155,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     // 开启自定义，uri=照片uri， 是否正方形
-    private void startCrop(Uri uri, boolean width) {
+    private void startCrop(Uri uri, boolean isHead) {
         File cropPhoto = this.createFile(cropFilename);
         // The crop output is a file URI even on API 24 and above, unlike getUri.
         mCropPhotoUri = Uri.fromFile(cropPhoto);
@@ -164,7 +164,7 @@ public class MainActivity extends UnityPlayerActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Only the head-image crop fixes a 1:1 ratio and a 300x300 output. Other crops set no crop
         // extras.
-        if (width) {
+        if (isHead) {
             intent.putExtra("crop", "true");
             intent.putExtra("aspectX", 1);
             intent.putExtra("aspectY", 1);
@@ -224,7 +224,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         // A result code of 0 is the cancel result. Cancelling any step ends the photo chain here
         // and sends nothing to Unity.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             Log.d("unity", "user cancel operator!!");
             return;
         }

@@ -215,7 +215,7 @@ public class U8EyouSDK{
 		LogUtil.i("submitExtendData dataType: " + data.getDataType());
 		// Data type 3 fires the pre-purchase when a pre product was found, tracks game_completed,
 		// then loads the service flags.
-		if(data.getDataType() == 3){
+		if(data.getDataType() == UserExtraData.TYPE_ENTER_GAME){
 			LogUtil.i("_prePayParams TdProductId: " + _prePayParams.getTdProductId());
 			if(!_prePayParams.getTdProductId().isEmpty()){
 				PayParam payParam = new PayParam();
@@ -244,16 +244,16 @@ public class U8EyouSDK{
                         LogUtil.d("isFBshow :" + isFbShow + "isMorePayShow :" + isMorePayShow + " isFbEffectShow :" + isFbEffectShow + " isEvalShow :" + isEvalShow);
                         // Each flag from the service config is turned into 0/1 and pushed into the
                         // server config map under the keys below.
-                        int good, good_soso, good_diff;
-                        good = isEvalShow ? 1 : 0;
-                        good_soso = isMorePayShow ? 1 : 0;
-                        good_diff = isFbEffectShow ? 1 : 0;
+                        int evalShow, morePayShow, fbEffectShow;
+                        evalShow = isEvalShow ? 1 : 0;
+                        morePayShow = isMorePayShow ? 1 : 0;
+                        fbEffectShow = isFbEffectShow ? 1 : 0;
                         int fbShow = isFbShow ? 1 : 0;
                         HashMap<String, Object> svrMap = new HashMap<String, Object>();
                         svrMap.put("is_fb_btn_show", fbShow);
-                        svrMap.put("is_more_pay_show", good_soso);
-                        svrMap.put("is_fb_effect_show", good_diff);
-                        svrMap.put("is_eval_show", good);
+                        svrMap.put("is_more_pay_show", morePayShow);
+                        svrMap.put("is_fb_effect_show", fbEffectShow);
+                        svrMap.put("is_eval_show", evalShow);
 						LogUtil.d("-------------currencyCode-------------");
 						String currencyCode = U8SDK.getInstance().getValue("currency_code");
 						// A currency code from U8 values takes priority; otherwise it falls back
@@ -279,14 +279,14 @@ public class U8EyouSDK{
 			}
 
 		}
-		if(data.getDataType() == 8){
+		if(data.getDataType() == UserExtraData.TYPE_ACCOUNT_LOGIN){
 			LogUtil.i("game_login_completed");
 			EyouSDK.getInstance().track(activity, data.getServerID(),data.getRoleID(),userID,data.getRoleLevel(),"game_login_completed");
-		} else if (data.getDataType() == 16 ||
-				data.getDataType() == 15) {
+		} else if (data.getDataType() == UserExtraData.TYPE_CREAT_ROLE_LAYER ||
+				data.getDataType() == UserExtraData.TYPE_SELECT_ROLE_LAYER) {
 			LogUtil.i("role_completed");
 			EyouSDK.getInstance().track(activity, data.getServerID(),data.getRoleID(),userID,data.getRoleLevel(),"role_completed");
-		} else if (data.getDataType() == 4) {
+		} else if (data.getDataType() == UserExtraData.TYPE_LEVEL_UP) {
 			// Level events are tracked only when GameEvents.json has a key "lv<level>", for
 			// example "lv10".
 			if(mEventCfg.has("lv"+data.getRoleLevel())){
@@ -299,7 +299,7 @@ public class U8EyouSDK{
 				}
 			}
 
-		} else if (data.getDataType() == 24) {
+		} else if (data.getDataType() == UserExtraData.TYPE_CUSTOM_GAME_EVNET) {
 			LogUtil.i("TYPE_CUSTOM_GAME_EVNET1:"+data.getCustomEventName());
 			EyouSDK.getInstance().track(activity, data.getServerID(),data.getRoleID(),userID,data.getRoleLevel(),data.getCustomEventName());
 			LogUtil.i("TYPE_CUSTOM_GAME_EVNET2:"+data.getCustomEventName());
@@ -330,10 +330,9 @@ public class U8EyouSDK{
 	}
 
 	public void openAccountCenter(Activity activity, String params){
-		String uid = userID;
 		try {
 			JSONObject json = new JSONObject(params);
-			new FloatUserDialog(activity, json.getString("server_id"), json.getString("role_id"), uid);
+			new FloatUserDialog(activity, json.getString("server_id"), json.getString("role_id"), userID);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -345,8 +344,8 @@ public class U8EyouSDK{
 	 */
 	public void pay(Activity activity, PayParams params){
 		// Tracking payload is "<sku>&<price in units>", e.g. "sku1&6.8" for 680 cents.
-		String prodcutInfo = params.getTdProductId() + "&" + String.valueOf(params.getPrice() / 100.0f);
-		U8SDK.getInstance().dot("60001", prodcutInfo);
+		String productInfo = params.getTdProductId() + "&" + String.valueOf(params.getPrice() / 100.0f);
+		U8SDK.getInstance().dot("60001", productInfo);
 		if (userID != null) {
 	        PayParam payParam = new PayParam();
 			payParam.serverId = params.getServerId();
@@ -358,25 +357,25 @@ public class U8EyouSDK{
 			payParam.cpOrderId = params.getOrderID();
 			payParam.ctext = "";
 			LogUtil.d("price" + String.valueOf(params.getPrice()/100.0f));
-			U8SDK.getInstance().dot("60002", prodcutInfo);
+			U8SDK.getInstance().dot("60002", productInfo);
 			// morePay "1" opens the multi-pay flow, "2" a free purchase, and any other value a
 			// normal Google Play payment.
 			if(params.getMorePay().equals("1")){
-				U8SDK.getInstance().dot("60003", prodcutInfo);
+				U8SDK.getInstance().dot("60003", productInfo);
 				EyouSDK.getInstance().morePay(activity, params.getServerId(), params.getRoleId(), userID, params.getOrderID());
 			}
 			else if (params.getMorePay().equals("2")){
-				U8SDK.getInstance().dot("60004", prodcutInfo);
+				U8SDK.getInstance().dot("60004", productInfo);
 				EyouSDK.getInstance().freePurchase(activity, payParam);
 			}
 			else{
-				U8SDK.getInstance().dot("60005", prodcutInfo);
+				U8SDK.getInstance().dot("60005", productInfo);
 				EyouSDK.getInstance().eyouPay(activity, payParam);
 			}
-			U8SDK.getInstance().dot("60006", prodcutInfo);
+			U8SDK.getInstance().dot("60006", productInfo);
 		}
 		else{
-			U8SDK.getInstance().dot("60007", prodcutInfo);
+			U8SDK.getInstance().dot("60007", productInfo);
 		}
 	}
 }

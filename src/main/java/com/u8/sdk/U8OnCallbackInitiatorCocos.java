@@ -15,13 +15,12 @@ public class U8OnCallbackInitiatorCocos
 	{
 		try
 		{
-			Class<?> unityPlayerClazz = null;
-			unityPlayerClazz = Class.forName("com.u8.sdk.cocos2d.U8JNIHelper");
-			if(unityPlayerClazz == null){
+			Class<?> jniHelperClazz = Class.forName("com.u8.sdk.cocos2d.U8JNIHelper");
+			if(jniHelperClazz == null){
 				LogUtil.e("Cont find com.u8.sdk.cocos2d.U8JNIHelper, make sure the project is ok");
 				return;
 			}
-			Method CocosCallbackHelper = unityPlayerClazz.getMethod("CocosCallbackHelper", int.class, int.class, String.class);
+			Method CocosCallbackHelper = jniHelperClazz.getMethod("CocosCallbackHelper", int.class, int.class, String.class);
 			U8SDK.getInstance().setOnCallback(new U8SDKOnCallback() {
 				@Override
 				public void onCallback(final int callbackType, final int code, final String msg) {

@@ -18,14 +18,13 @@ public class U8OnCallbackInitiatorH5 {
      */
     public static void init() {
         try {
-            Class<?> unityPlayerClazz = null;
-            unityPlayerClazz = Class.forName("com.cocos.lib.JsbBridge");
-            if (unityPlayerClazz == null) {
+            Class<?> jsbBridgeClazz = Class.forName("com.cocos.lib.JsbBridge");
+            if (jsbBridgeClazz == null) {
                 LogUtil.e("Cont find com.cocos.lib.JsbBridge, make sure the project is ok");
                 return;
             }
-            LogUtil.i("ts2 : " + unityPlayerClazz.getName());
-            final Method JsbBridge_sendToScript = unityPlayerClazz.getMethod("sendToScript", String.class);
+            LogUtil.i("ts2 : " + jsbBridgeClazz.getName());
+            final Method JsbBridge_sendToScript = jsbBridgeClazz.getMethod("sendToScript", String.class);
             // If CocosHelper is missing, this throws ClassNotFoundException and no callback is
             // registered.
             final Method CocosHelper_runOnGameThread = Class.forName("com.cocos.lib.CocosHelper").getMethod("runOnGameThread", Runnable.class);

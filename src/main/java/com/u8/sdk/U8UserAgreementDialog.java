@@ -44,11 +44,11 @@ public class U8UserAgreementDialog implements View.OnClickListener{
 		mDialog.setCancelable(false);
 		LogUtil.d("U8UserAgreementDialog4:"+layout_id);
 		
-		Button btn_refuse = (Button) mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_refuse_btn"));
+		Button btn_refuse = mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_refuse_btn"));
 		btn_refuse.setOnClickListener(this);
-		Button btn_agree = (Button) mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_agree_btn"));
+		Button btn_agree = mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_agree_btn"));
 		btn_agree.setOnClickListener(this);
-		TextView tv_content=(TextView)mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_content"));
+		TextView tv_content=mDialog.findViewById(U8UserAgreementDialog.getIdByName(activity, "id", "user_agreement_content"));
 		tv_content.setMovementMethod(LinkMovementMethod.getInstance());
 		mDialog.show();
 		
@@ -59,14 +59,14 @@ public class U8UserAgreementDialog implements View.OnClickListener{
 	 * app package. Returns 0 if it is not found.
 	 */
 	public static int getIdByName(Activity activity, String className, String idName) {
-		String packgename =  SDKTools.getMetaData(activity, "use_user_agreement_package_name");
-		if(packgename == null) {
-			packgename = activity.getPackageName();
+		String packageName =  SDKTools.getMetaData(activity, "use_user_agreement_package_name");
+		if(packageName == null) {
+			packageName = activity.getPackageName();
 		}
 		Class<?>[] cls = null;
 		int id = 0;
 		try {
-			cls = Class.forName(packgename + ".R").getClasses();
+			cls = Class.forName(packageName + ".R").getClasses();
 			Class<?> cl = null;
 			for (int i = 0; i < cls.length; i++) {
 				// Nested class names look like "pkg.R$layout"; the part after '$' is compared to

@@ -233,8 +233,7 @@ public class AppLovinManager {
                 jsonObject.put("game_id", gameId);
                 jsonObject.put("server_id", serverId);
                 jsonObject.put("role_id", roleId);
-                String osType = "1";
-                jsonObject.put("os_type", osType);
+                jsonObject.put("os_type", "1");
                 jsonObject.put("place_name", placementName);
 
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class U8JNIHelper {
     // 由本地代码实现，用于把结果回调给Cocos层
-    public static native void CocosCallbackHelper(int funcType, int seq, String callbackFunc);
+    public static native void CocosCallbackHelper(int callbackType, int code, String msg);
     
     /**
      * Parameters are final so the posted Runnable can capture them. No result comes back through

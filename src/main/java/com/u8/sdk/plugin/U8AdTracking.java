@@ -87,11 +87,11 @@ public class U8AdTracking {
 	/**
 	 * 登录的时候调用
 	 */
-	public void onLogin(boolean loginSuccess, String userId, String toke){
+	public void onLogin(boolean loginSuccess, String userId, String token){
 		int count = plugins.size();
 		for(int i = 0; i < count; i++) {
 			IAdTracking plugin = plugins.get(i);
-			plugin.onLogin(loginSuccess,userId,toke);
+			plugin.onLogin(loginSuccess,userId,token);
 		}
 	}
 	

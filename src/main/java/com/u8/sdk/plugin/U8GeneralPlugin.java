@@ -60,13 +60,13 @@ public class U8GeneralPlugin {
 	}
 	
 	//登录
-	public void onLogin(boolean loginSuccess, String userId, String toke){
+	public void onLogin(boolean loginSuccess, String userId, String token){
 		// Every plugin is told the login result, including a failed one, with the same userId and
 		// token.
 		int count = plugins.size();
 		for(int i = 0; i < count; i++) {
 			IGeneralPlugin plugin = plugins.get(i);
-			plugin.onLogin(loginSuccess, userId, toke);;
+			plugin.onLogin(loginSuccess, userId, token);;
 		}
 	}
 	

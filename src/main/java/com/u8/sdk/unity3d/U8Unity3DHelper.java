@@ -129,8 +129,8 @@ public class U8Unity3DHelper {
     /**
      * Passed straight through on the caller's thread.
      */
-    public static void setOnCallbackInfo(String type, String data) {
-        U8OnCallbackInitiator.setOnCallbackInfo(type, data);
+    public static void setOnCallbackInfo(String objName, String methodName) {
+        U8OnCallbackInitiator.setOnCallbackInfo(objName, methodName);
     }
 
     /**

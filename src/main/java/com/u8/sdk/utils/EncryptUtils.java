@@ -18,11 +18,10 @@ public class EncryptUtils {
             return null;
         if (null == encoding || encoding.trim().length() == 0)
             encoding = "";
-        String algorithm = encoding;
         String cipherText;
 
         try {
-            MessageDigest messageDigest = MessageDigest.getInstance(algorithm);
+            MessageDigest messageDigest = MessageDigest.getInstance(encoding);
             messageDigest.reset();
             messageDigest.update(content.getBytes("UTF-8"));
             byte[] cipherByte = messageDigest.digest();

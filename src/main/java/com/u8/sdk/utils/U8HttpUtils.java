@@ -68,12 +68,12 @@ public class U8HttpUtils {
 	}
 
 	public static void get(final String url, final HashMap<String, String> parmMap,
-			final U8HttpCallback onCallBack, final int i) {
+			final U8HttpCallback onCallBack, final int retryCount) {
 		if(!url.equals(localVarUrl)){
 			localVarUrl = url;
 			isRetryBackUpUrl = false;
 		}
-		current_retry_count = i;
+		current_retry_count = retryCount;
 
 
 		reqId++;
@@ -100,9 +100,9 @@ public class U8HttpUtils {
 			@Override
 			public void onFailed(final int what, final Response<String> response) {
 				LogUtil.k("UhttpUtil-->get:"+url+"  "+response.getException().getMessage()+"  "+response.get());
-				if(i<3){
+				if(retryCount<3){
 					//重试机制
-					get(url,parmMap,onCallBack,i+1);
+					get(url,parmMap,onCallBack,retryCount+1);
 				}else{
 					U8SDK.getInstance().runOnMainThread( new Runnable() {
 						@Override
