@@ -138,16 +138,16 @@ public class EyouSDK {
      * 第三方支付
      *
      * @param activity    Activity
-     * @param productId   商品Id
      * @param serverId    服务器Id
      * @param roleId      角色Id
-     * @param payLoadData 支付扩展字段，用于回调发货的时候的标识。
+     * @param sdkUid      用户Id
+     * @param cText       支付扩展字段
      */
-    public void morePay(Activity activity, String productId, String serverId, String roleId, String payLoadData) {
+    public void morePay(Activity activity, String serverId, String roleId, String sdkUid, String cText) {
         if (ButtonUtil.isFastDoubleClick()) {
             return;
         }
-        EyouApi.INSTANCE.morePay(activity, productId, serverId, roleId, payLoadData);
+        EyouApi.INSTANCE.morePay(activity, serverId, roleId, sdkUid, cText);
     }
 
     /**
@@ -157,20 +157,20 @@ public class EyouSDK {
         EyouApi.INSTANCE.queryMoreSkuDetailsAsync(activity, skuList, onMoreSkuDetailsListener);
     }
 
-    public void queryMoreSkuDetailsAsync(Activity activity, ArrayList<String> skuList, String BillingClient_SkuType, OnMoreSkuDetailsListener onMoreSkuDetailsListener) {
-        EyouApi.INSTANCE.queryMoreSkuDetailsAsync(activity, skuList, BillingClient_SkuType, onMoreSkuDetailsListener);
+    public void queryMoreSkuDetailsAsync(Activity activity, ArrayList<String> skuList, String currencyCode, OnMoreSkuDetailsListener onMoreSkuDetailsListener) {
+        EyouApi.INSTANCE.queryMoreSkuDetailsAsync(activity, skuList, currencyCode, onMoreSkuDetailsListener);
     }
 
-    public void querySkuDetailsAsync(Activity activity, String BillingClient_SkuType, OnSkuDetailsListener onSkuDetailsListener) {
-        EyouApi.INSTANCE.querySkuDetailsAsync(activity, BillingClient_SkuType, onSkuDetailsListener);
+    public void querySkuDetailsAsync(Activity activity, String sku, OnSkuDetailsListener onSkuDetailsListener) {
+        EyouApi.INSTANCE.querySkuDetailsAsync(activity, sku, onSkuDetailsListener);
     }
 
     public void adjustTrack(Activity activity, String eventId) {
         EyouApi.INSTANCE.adjustTrack(activity, eventId);
     }
 
-    public void track(Activity activity, String eventCode, String eventId, String eventCategory, String eventLabel, String eventAction) {
-        EyouApi.INSTANCE.track(activity, eventCode, eventId, eventCategory, eventLabel, eventAction);
+    public void track(Activity activity, String serverId, String roleId, String sdkUid, String level, String event) {
+        EyouApi.INSTANCE.track(activity, serverId, roleId, sdkUid, level, event);
     }
 
     /**
@@ -233,13 +233,13 @@ public class EyouSDK {
      * @param serverId 服务器Id
      * @param roleId 角色Id
      * @param userId 用户Id
-     * @param mPlaceName 广告位名称
+     * @param cText 广告位名称
      */
-    public void startForGift(Activity activity, String serverId, String roleId, String userId, String mPlaceName) {
+    public void startForGift(Activity activity, String serverId, String roleId, String userId, String cText) {
         if (ButtonUtil.isFastDoubleClick()) {
             return;
         }
-        EyouApi.INSTANCE.startForGift(activity, serverId, roleId, userId, mPlaceName);
+        EyouApi.INSTANCE.startForGift(activity, serverId, roleId, userId, cText);
 
     }
 
@@ -283,8 +283,8 @@ public class EyouSDK {
         EyouApi.INSTANCE.showOfflineActivity(activity, serverId, roleId, userId);
     }
 
-    public void initEyouServiceInfo(Activity activity, String gameCode, String gameId, String apiKey, OnActiveInfoListener onActiveInfoListener) {
-        EyouApi.INSTANCE.initEyouServiceInfo(activity, gameCode, gameId, apiKey, onActiveInfoListener);
+    public void initEyouServiceInfo(Activity activity, String serverId, String roleId, String sdkUid, OnActiveInfoListener onActiveInfoListener) {
+        EyouApi.INSTANCE.initEyouServiceInfo(activity, serverId, roleId, sdkUid, onActiveInfoListener);
     }
 
     /**
@@ -322,20 +322,20 @@ public class EyouSDK {
     /**
      * 跳转到googlePlay评论
      */
-    public void goGooglePlay(Activity activity, String receiptData) {
+    public void goGooglePlay(Activity activity, String packageName) {
         if (ButtonUtil.isFastDoubleClick()) {
             return;
         }
-        EyouApi.INSTANCE.goGooglePlay(activity, receiptData);
+        EyouApi.INSTANCE.goGooglePlay(activity, packageName);
     }
 
     /**
      * Guarded against double taps so one purchase is not sent twice.
      */
-    public void cashback(Activity activity, String amount, String currency, String mToken, String mPayLoadData, String signature, String mOrderId) {
+    public void cashback(Activity activity, String serverId, String serverName, String roleId, String roleName, String sdkUid, String level) {
         if (ButtonUtil.isFastDoubleClick()) {
             return;
         }
-        EyouApi.INSTANCE.cashback(activity, amount, currency, mToken, mPayLoadData, signature, mOrderId);
+        EyouApi.INSTANCE.cashback(activity, serverId, serverName, roleId, roleName, sdkUid, level);
     }
 }
