@@ -401,9 +401,9 @@ class EyouGmPayV7 private constructor(val activity: Activity) : OnRequestGoogleO
                         LogUtil.d("querySkuDetailsAsync准备开始查询商品详情")
                         if (billingResult.responseCode == BillingResponseCode.OK) {
                             if (skuDetailsList.size > 0) {
-                                val priceAmountMicros =
+                                val offerDetails =
                                     skuDetailsList[0].oneTimePurchaseOfferDetails!!
-                                priceCurrencyCode = priceAmountMicros.priceCurrencyCode
+                                priceCurrencyCode = offerDetails.priceCurrencyCode
                                 LogUtil.d("priceCurrencyCode:$priceCurrencyCode")
                                 SpUtils.putSpValue(
                                     activity,
@@ -697,9 +697,9 @@ class EyouGmPayV7 private constructor(val activity: Activity) : OnRequestGoogleO
                     LogUtil.d("querySkuDetailsAsync准备开始查询商品详情")
                     if (billingResult.responseCode == BillingResponseCode.OK) {
                         if (skuDetailsList.size > 0) {
-                            val priceAmountMicros =
+                            val offerDetails =
                                 skuDetailsList[0].oneTimePurchaseOfferDetails!!
-                            priceCurrencyCode = priceAmountMicros.priceCurrencyCode
+                            priceCurrencyCode = offerDetails.priceCurrencyCode
                             LogUtil.d("priceCurrencyCode:$priceCurrencyCode")
                             SpUtils.putSpValue(
                                 activity,
@@ -790,10 +790,7 @@ class EyouGmPayV7 private constructor(val activity: Activity) : OnRequestGoogleO
                         result.forEach {
                             LogUtil.d("purchase.skus:" + it.products[0])
                             if (it.products[0] == sku) {
-                                // This local shadows the eyouOrderId field, so the field is left
-                                // unchanged. The purchase's package name is what gets sent in that
-                                // position.
-                                val eyouOrderId = it.packageName
+                                val packageName = it.packageName
                                 val payGoogleSkuId = it.products[0]
                                 val payReceiptToken = it.purchaseToken
                                 mController.getGooglePreOrderReward(
@@ -801,7 +798,7 @@ class EyouGmPayV7 private constructor(val activity: Activity) : OnRequestGoogleO
                                     sdkUid,
                                     serverId,
                                     roleId,
-                                    eyouOrderId,
+                                    packageName,
                                     payGoogleSkuId,
                                     payReceiptToken,
                                     this@EyouGmPayV7
@@ -983,8 +980,8 @@ class EyouGmPayV7 private constructor(val activity: Activity) : OnRequestGoogleO
                             LogUtil.d("BillingClient.BillingResponseCode.OK")
                             // This path expects a one-time INAPP product. Without
                             // oneTimePurchaseOfferDetails the !! throws inside the callback.
-                            val priceAmountMicros = skuDetailsList[0].oneTimePurchaseOfferDetails!!
-                            val amount = priceAmountMicros.formattedPrice
+                            val offerDetails = skuDetailsList[0].oneTimePurchaseOfferDetails!!
+                            val amount = offerDetails.formattedPrice
                             LogUtil.d("querySkuDetailsAsync price$amount")
                             onSkuDetailsListener.onSuccess(amount)
                         } else {

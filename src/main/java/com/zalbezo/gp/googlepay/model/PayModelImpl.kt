@@ -24,7 +24,7 @@ class PayModelImpl {
         activity: Activity,
         gameUserId:String,
         gameUserZone:String,
-        eyouUserId:String,
+        roleId:String,
         packagename:String,
         productid:String,
         token:String
@@ -34,7 +34,7 @@ class PayModelImpl {
         jsonObject.put("game_id", activity.getString(R.string.zalbezo_id))
         jsonObject.put("user_id", gameUserId)
         jsonObject.put("server_id", gameUserZone)
-        jsonObject.put("role_id", eyouUserId)
+        jsonObject.put("role_id", roleId)
         jsonObject.put("sku", productid)
         jsonObject.put("package_name", packagename)
         jsonObject.put("receipt_token", token)
@@ -77,15 +77,15 @@ class PayModelImpl {
         activity: Activity,
         gameUserId:String,
         gameUserZone:String,
-        eyouUserId:String,
+        roleId:String,
         orderSn:String,
         productId:String,
         productName:String,
         amountStr:String,
         priceCurrencyCode:String,
         ctext:String,
-        param11:String,
-        param12:String
+        skuType:String,
+        isConsumeOrder:String
     ): GoogleOrderResultData {
 
         val paramsInfo = HashMap<String, String>()
@@ -93,7 +93,7 @@ class PayModelImpl {
         paramsInfo.put("game_id", activity.getString(R.string.zalbezo_id))
         paramsInfo.put("user_id", gameUserId)
         paramsInfo.put("server_id", gameUserZone)
-        paramsInfo.put("role_id", eyouUserId)
+        paramsInfo.put("role_id", roleId)
         paramsInfo.put("cp_order_id", orderSn)
         paramsInfo.put("sku", productId)
         paramsInfo.put("product_name", productName)
@@ -103,16 +103,15 @@ class PayModelImpl {
         // rather than failing.
         val eyourVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         paramsInfo.put("version", "$eyourVersion")
-        // Stored device id, with an empty string when none has been saved; the cast throws if the
-        // stored value is not a String.
-        val hdid = SpUtils.getSpValue(activity, "android_device_id", "")as String
+        // Stored device id, with an empty string when none has been saved.
+        val hdid = SpUtils.getSpValue(activity, "android_device_id", "")
         paramsInfo.put("Ctext", "$ctext")
         paramsInfo.put("hdid", "$hdid")
         paramsInfo.put("advertiserid", "${DeviceUtils.getAdvertId(activity)}" )
         paramsInfo.put("appsflyer_id", "${AppsFlyerLib.getInstance().getAppsFlyerUID(activity)}")
-        paramsInfo.put("adjust_id", SpUtils.getSpValue(activity, "adjust_id", "")as String)
+        paramsInfo.put("adjust_id", SpUtils.getSpValue(activity, "adjust_id", ""))
         // Falls back to "en-US" when no language has been stored.
-        paramsInfo.put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US")as String)
+        paramsInfo.put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US"))
         // The order fields are joined by StringUtils.spliceParam rather than AES-encrypted as the
         // reward calls are; a null result becomes the text "null" through toString().
         var payload: String? = StringUtils.spliceParam(paramsInfo)
@@ -133,7 +132,7 @@ class PayModelImpl {
         activity: Activity,
         orderId:String, packagename:String,
         token:String, region:String,
-        currencyCode:String,
+        payAccount:String,
         priceCurrencyCode:String
     ): GoogleCallbackResultData {
 
@@ -143,7 +142,7 @@ class PayModelImpl {
         paramsInfo.put("receipt_token", token)
         // The parameters are non-null Strings, so the ?: fallbacks never apply here.
         paramsInfo.put("pay_account_region", region?:"")
-        // currencyCode is accepted but never sent; only priceCurrencyCode goes out as
+        // payAccount is accepted but never sent; only priceCurrencyCode goes out as
         // pay_currency.
         paramsInfo.put("ey_order_id", orderId)
         paramsInfo.put("pay_currency", priceCurrencyCode?:"")
@@ -152,8 +151,8 @@ class PayModelImpl {
         // "null".
         paramsInfo.put("advertiserid",  "${DeviceUtils.getAdvertId(activity)}")
         paramsInfo.put("appsflyer_id", "${AppsFlyerLib.getInstance().getAppsFlyerUID(activity)}")
-        paramsInfo.put("adjust_id", SpUtils.getSpValue(activity, "adjust_id", "")as String)
-        paramsInfo.put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US")as String)
+        paramsInfo.put("adjust_id", SpUtils.getSpValue(activity, "adjust_id", ""))
+        paramsInfo.put("host_lang", SpUtils.getSpValue(activity, "lang", "en-US"))
 
         var payload: String? = StringUtils.spliceParam(paramsInfo)
 

@@ -19,12 +19,12 @@ class PayBackController {
         // Exceptions go to the empty error block, so a failed request calls neither listener
         // method.
         act.launchCoroutine({
-                val onResult = mModelImpl.getPayBackList(act,sdkUid)
+                val data = mModelImpl.getPayBackList(act,sdkUid)
                 // Parsing and listener calls are switched to the main thread because the success
                 // path builds a dialog.
                 onMainThread {
-                    LogUtil.d("getPayBackList onResult:$onResult")
-                    parsePayBackListData(onResult, onRequestPayBackListListener)
+                    LogUtil.d("getPayBackList onResult:$data")
+                    parsePayBackListData(data, onRequestPayBackListListener)
                 }
         }, {
             // errors are ignored
