@@ -31,6 +31,7 @@ import com.zalbezo.gp.utils.NetWorkUtils
 import com.u8.sdk.utils.LogUtil
 import com.zalbezo.gp.utils.ScreenUtils
 import com.zalbezo.gp.utils.SingletonHolder
+import com.zalbezo.gp.utils.SpConstants
 import com.zalbezo.gp.utils.SpUtils
 import java.util.Locale
 import java.util.Timer
@@ -224,8 +225,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             }
             LaunchMonitor.getInstance(activity)
                 .track(LaunchMonitor.Constants.HIDE)
-            var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-            mAdjust?.track("hide",
+            AdjustMonitor.getInstance(activity).track("hide",
                 activity.getString(R.string.adjust_hide))
             FloatHideDialog(activity, PopupHideConfirmListener(this))
         }
@@ -252,8 +252,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             startTimerCount()
             LaunchMonitor.getInstance(activity)
                 .track(LaunchMonitor.Constants.FEEDBACK)
-            var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-            mAdjust?.track("feedback",
+            AdjustMonitor.getInstance(activity).track("feedback",
                 activity.getString(R.string.adjust_feedback))}
         mFloatAccountLL.singleClick {
             if (GpEyouCallbackHandle.getInstance().currentActivity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -270,14 +269,12 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             if (mType == "0") {
                 LaunchMonitor.getInstance(activity)
                     .track(LaunchMonitor.Constants.ACCOUNT_CENTER)
-                var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-                mAdjust?.track("accountCenter",
+                AdjustMonitor.getInstance(activity).track("accountCenter",
                     activity.getString(R.string.adjust_account_center))
             } else {
                 LaunchMonitor.getInstance(activity)
                     .track(LaunchMonitor.Constants.OPERATION)
-                var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-                mAdjust?.track("operationCenter",
+                AdjustMonitor.getInstance(activity).track("operationCenter",
                     activity.getString(R.string.adjust_operation_center))
             }
         }
@@ -295,8 +292,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             startTimerCount()
             LaunchMonitor.getInstance(activity)
                 .track(LaunchMonitor.Constants.SERVICE_CENTER)
-            var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-            mAdjust?.track("serviceCenter",
+            AdjustMonitor.getInstance(activity).track("serviceCenter",
                 activity.getString(R.string.adjust_service_center))
         }
         mFloatInfo.singleClick {
@@ -370,8 +366,8 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             j = 0
             windowManagerParams.y = (mFloatY - mTouchY).toInt()
             mHandler.postDelayed({
-                mHandler.sendEmptyMessage(2) //开始收紧，用以吸附左右边
-            }, 16)
+                mHandler.sendEmptyMessage(SpConstants.FLOAT_MOVE_SLOWLY) //开始收紧，用以吸附左右边
+            }, SpConstants.FLOAT_FREQUENCY.toLong())
         } else {
             // mTouchX/mTouchY are the finger offset inside the view from ACTION_DOWN. Subtracting
             // them from the raw position keeps the grabbed point under the finger.
@@ -471,8 +467,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             SpUtils.putSpValue(activity,"isFirstInstalled", "1")
             LaunchMonitor.getInstance(activity)
                 .track("function_button")
-            var mAdjust =  AdjustMonitor.getInstance(activity) as AdjustMonitor
-            mAdjust?.track("function_button",
+            AdjustMonitor.getInstance(activity).track("function_button",
                 activity.getString(R.string.adjust_function_button))
         } else {
             LogUtil.d("showPopupWindow:NotFirstInstalled")
@@ -608,9 +603,9 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             MotionEvent.ACTION_MOVE -> {
                 // Movement of 5 px or less on both axes still counts as a tap, so small jitter
                 // does not turn a click into a drag.
-                val xeven = Math.abs((event.x - mTouchX).toInt())
-                val yeven = Math.abs((event.y - mTouchY).toInt())
-                if (xeven > 5 || yeven > 5) {
+                val dx = Math.abs((event.x - mTouchX).toInt())
+                val dy = Math.abs((event.y - mTouchY).toInt())
+                if (dx > 5 || dy > 5) {
                     isMove = true
                     if (isNew) {
                         setShowNewPoint() //重新设置新的消息点显示样式
@@ -638,7 +633,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
                 if (!isTouch && !isCancel) {
                     // The TimerTask runs on the Timer thread, so the slide is handed to the
                     // main-looper handler, where the window may be updated.
-                    mHandler.sendEmptyMessage(1)
+                    mHandler.sendEmptyMessage(SpConstants.FLOAT_HIDE)
                 }
             }
         }
@@ -658,8 +653,8 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                1 -> shiftToLeft()
-                2 -> shifting()
+                SpConstants.FLOAT_HIDE -> shiftToLeft()
+                SpConstants.FLOAT_MOVE_SLOWLY -> shifting()
             }
         }
 
@@ -675,7 +670,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
                 e.printStackTrace()
             }
             if (j < step) {
-                mHandler.postDelayed({ shifting() }, 16)
+                mHandler.postDelayed({ shifting() }, SpConstants.FLOAT_FREQUENCY.toLong())
             } else {
                 // Clicks stay blocked from the moment the drop starts the slide until the last
                 // tick. This stops a tap mid-slide from opening the popup.
@@ -731,7 +726,7 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
             mFloatX = windowManagerParams.x.toFloat() //自动隐藏，则三变量参数一样
             mTouchX = mFloatX //修改3变量数据，完成平滑移动过程
             mTouchY = windowManagerParams.y.toFloat()
-            mHandler.sendEmptyMessage(2)
+            mHandler.sendEmptyMessage(SpConstants.FLOAT_MOVE_SLOWLY)
         }
     }
 

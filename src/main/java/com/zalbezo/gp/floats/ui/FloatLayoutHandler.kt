@@ -3,6 +3,7 @@ package com.zalbezo.gp.floats.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.zalbezo.gp.utils.SpConstants
 
 /**
  * Drives the float on its looper: 1 hides it, 2 steps the edge-snap slide, 3 refreshes side
@@ -11,7 +12,7 @@ import android.os.Message
 internal class FloatLayoutHandler(private val floatLayout: FloatLayout, looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         when (msg.what) {
-            1 -> {
+            SpConstants.FLOAT_HIDE -> {
                 /**隐藏悬浮球*/
                 floatLayout.isHide = true
                 if (floatLayout.isRight) {
@@ -23,7 +24,7 @@ internal class FloatLayoutHandler(private val floatLayout: FloatLayout, looper: 
                     floatLayout.mainBtn.startAnimation(floatLayout.animleft)
                 }
             }
-            2 -> {
+            SpConstants.FLOAT_MOVE_SLOWLY -> {
                 // canClick returns once the step index passes the last frame.
                 if (floatLayout.j == floatLayout.count + 1) {
                     floatLayout.canClick = true
@@ -41,13 +42,13 @@ internal class FloatLayoutHandler(private val floatLayout: FloatLayout, looper: 
                         e.printStackTrace()
                     }
                     floatLayout.j++
-                    postDelayed({ sendEmptyMessage(2) }, 16L)
+                    postDelayed({ sendEmptyMessage(SpConstants.FLOAT_MOVE_SLOWLY) }, SpConstants.FLOAT_FREQUENCY.toLong())
                 } else {
                     // After the last frame the auto-hide countdown restarts.
                     floatLayout.startTimerCount()
                 }
             }
-            3 -> floatLayout.setLeftRightResource()
+            SpConstants.FLOAT_HAVENEW -> floatLayout.setLeftRightResource()
         }
     }
 }
