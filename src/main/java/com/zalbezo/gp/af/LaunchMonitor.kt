@@ -58,7 +58,7 @@ class LaunchMonitor private constructor(private val activity: Activity){
         LogUtil.d("sdk_login_completed")
         // A per-user flag defaults to "1" (first login) and is stored as "0" afterwards, so
         // registration events fire once per user on this device.
-        var isFirstLogin : String = (SpUtils.getSpValue(activity, "firestLoginGame_$userID", "1") as String).toString()
+        var isFirstLogin : String = SpUtils.getSpValue(activity, "firestLoginGame_$userID", "1")
         val paramValues = HashMap<String, Any>()
 // 登录总事件
         AppsFlyerLib.getInstance().logEvent(activity, AFConstants.AF_SDK_LOGIN_COMPLETED, paramValues)

@@ -20,6 +20,7 @@ import com.zalbezo.gp.network.onMainThread
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
 import com.u8.sdk.utils.LogUtil
+import com.zalbezo.gp.utils.SpConstants
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.facebook.login.LoginResult
@@ -56,7 +57,7 @@ class LoginController {
         var username = ""
         val androidId = DeviceUtils.getAndroidId(activity).toString()
         val settingId = DeviceUtils.getSettingId(activity).toString()
-        username = if (StringUtils.isNullOrEmpty(androidId) || androidId == "00000000-0000-0000-0000-000000000000") {
+        username = if (StringUtils.isNullOrEmpty(androidId) || androidId == SpConstants.INVALID_GOOGLE_ADVERT_ID) {
             settingId
         } else {
             androidId

@@ -6,7 +6,6 @@ import com.zalbezo.gp.bean.CodeData
 import com.zalbezo.gp.bean.EyouLoginResultData
 import com.zalbezo.gp.bean.EyouRegResultData
 import com.zalbezo.gp.bean.FBLoginResultData
-import com.zalbezo.gp.bean.FacebookData
 import com.zalbezo.gp.bean.GoogleLoginResultData
 import com.zalbezo.gp.bean.LocalCurrencyResultData
 import com.zalbezo.gp.facebook.FBUserInfo
@@ -16,6 +15,7 @@ import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
 import com.u8.sdk.utils.LogUtil
 import com.u8.sdk.utils.EncryptUtils
+import com.zalbezo.gp.utils.SpConstants
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import org.json.JSONObject
@@ -44,7 +44,7 @@ class LoginModelImpl {
      * FB登录
      */
     suspend fun getLoginForFB(activity: Activity, accessToken: String): FBLoginResultData {
-        val responseData = mApiRepository.getFBIdForBusiness(accessToken) as FacebookData
+        val responseData = mApiRepository.getFBIdForBusiness(accessToken)
         val dataLength = responseData.data.size
         val params = HashMap<String, String>()
         params["Client_id"] = activity.getString(R.string.zalbezo_id)
@@ -106,7 +106,7 @@ class LoginModelImpl {
     suspend fun getLoginForTourist(activity: Activity, password: String): EyouLoginResultData {
         val finalAdvertiseId = DeviceUtils.getAndroidId(activity).toString()
         val settingId = DeviceUtils.getSettingId(activity).toString()
-        val touristDeviceId = if (StringUtils.isNullOrEmpty(finalAdvertiseId) || finalAdvertiseId == "00000000-0000-0000-0000-000000000000"){
+        val touristDeviceId = if (StringUtils.isNullOrEmpty(finalAdvertiseId) || finalAdvertiseId == SpConstants.INVALID_GOOGLE_ADVERT_ID){
             settingId
         } else {
             finalAdvertiseId

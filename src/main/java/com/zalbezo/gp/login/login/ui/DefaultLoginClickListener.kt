@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.zalbezo.gp.utils.DeviceUtils
+import com.zalbezo.gp.utils.SpConstants
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.utils.getLastClickTime
 import com.zalbezo.gp.utils.setLastClickTime
@@ -26,7 +27,7 @@ internal class DefaultLoginClickListener(private val singleClickView: View, priv
             // When the typed name equals the Android id, this is a tourist login. If that id is
             // empty or all zeros, the setting id is sent instead.
             if (username == android_id){
-                if (StringUtils.isNullOrEmpty(android_id) || "00000000-0000-0000-0000-000000000000" == android_id)
+                if (StringUtils.isNullOrEmpty(android_id) || SpConstants.INVALID_GOOGLE_ADVERT_ID == android_id)
                     dialog.mController.getDefaultLoginForTourist(dialog.mActivity, setting_id, pwd, dialog)
                 else
                     dialog.mController.getDefaultLoginForTourist(dialog.mActivity, android_id, pwd, dialog)

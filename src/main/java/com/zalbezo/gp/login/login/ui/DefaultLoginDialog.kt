@@ -35,6 +35,7 @@ import com.zalbezo.gp.permission.ui.ExitGameDialog
 import com.zalbezo.gp.utils.AESEncode
 import com.zalbezo.gp.utils.DeviceUtils
 import com.u8.sdk.utils.LogUtil
+import com.zalbezo.gp.utils.SpConstants
 import com.zalbezo.gp.utils.SpUtils
 import com.zalbezo.gp.utils.StringUtils
 import com.zalbezo.gp.widget.CommonDialog
@@ -151,7 +152,7 @@ class DefaultLoginDialog(
         var username: String
         // An all-zero id counts as missing, the same as null or empty, and the other id is used
         // instead. Either id is only a default. A stored "username" always wins.
-        if (!StringUtils.isNullOrEmpty(gaid) && gaid != "00000000-0000-0000-0000-000000000000") {
+        if (!StringUtils.isNullOrEmpty(gaid) && gaid != SpConstants.INVALID_GOOGLE_ADVERT_ID) {
             username = SpUtils.getSpValue(mActivity, "username", gaid)
         } else {
             username = SpUtils.getSpValue(mActivity, "username", androidId)

@@ -22,7 +22,7 @@ internal class DefaultTouristLoginClickListener(private val singleClickView: Vie
             //af
             LaunchMonitor.getInstance(dialog.mActivity).track("tourLoginClick")
             //adjust
-            (AdjustMonitor.getInstance(dialog.mActivity) as AdjustMonitor).track("tourLoginClick", dialog.mActivity.getString(R.string.adjust_tourloginclick))
+            AdjustMonitor.getInstance(dialog.mActivity).track("tourLoginClick", dialog.mActivity.getString(R.string.adjust_tourloginclick))
             //登录游客
             dialog.mController.getLoginForTourist(dialog.mActivity, dialog)
         }

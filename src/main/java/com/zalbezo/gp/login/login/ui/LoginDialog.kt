@@ -144,12 +144,12 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
     }
 
     fun initAccount() {
-        val username = SpUtils.getSpValue(mActivity, "username", "") as String
+        val username = SpUtils.getSpValue(mActivity, "username", "")
         mUsernameEt.setText(username)
         // With no stored choice, remember-password counts as checked, so a saved password gets
         // decrypted into the field.
-        val isRePwd = SpUtils.getSpValue(mActivity, "re_pwd", mChecked) as String
-        val esPwd = SpUtils.getSpValue(mActivity, "password", "") as String
+        val isRePwd = SpUtils.getSpValue(mActivity, "re_pwd", mChecked)
+        val esPwd = SpUtils.getSpValue(mActivity, "password", "")
         if (isRePwd == mChecked) {
             mRemPwdCb.isChecked = true
             mPwdEt.setText(AESEncode().decrypt(esPwd))
@@ -160,8 +160,8 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
     }
 
     fun initAutoLogin() {
-        val isChangeAccount = SpUtils.getSpValue(mActivity, "isChangeAccount", "0") as String
-        val isAutoLogin = SpUtils.getSpValue(mActivity, "auto_login", mUnChecked) as String
+        val isChangeAccount = SpUtils.getSpValue(mActivity, "isChangeAccount", "0")
+        val isAutoLogin = SpUtils.getSpValue(mActivity, "auto_login", mUnChecked)
         LogUtil.d("initAutoLogin,isChangeAccount:$isChangeAccount")
         LogUtil.d("initAutoLogin,isAutoLogin:$isAutoLogin")
         // Auto-login runs only when "isChangeAccount" is "0". onLoginSuccess writes "0", so any
@@ -171,7 +171,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
                 mAutoLoginCb.isChecked = true
                 // loginType is the one saved by the last onLoginSuccess. It defaults to
                 // "eyouLogin", and an unknown value starts no login.
-                val loginType = SpUtils.getSpValue(mActivity, "loginType", "eyouLogin") as String
+                val loginType = SpUtils.getSpValue(mActivity, "loginType", "eyouLogin")
                 LogUtil.d("initAutoLogin,LoginType:$loginType")
                 when (loginType) {
                     "fbLogin" -> {
@@ -182,9 +182,9 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
                     }
                     "eyouLogin" -> {
                         val username =
-                            (SpUtils.getSpValue(mActivity, "username", "") as String).toString()
+                            SpUtils.getSpValue(mActivity, "username", "")
                         val password =
-                            (SpUtils.getSpValue(mActivity, "password", "") as String).toString()
+                            SpUtils.getSpValue(mActivity, "password", "")
                         // The stored password is kept AES-encrypted, the same as in initAccount.
                         val decryptPwd = AESEncode().decrypt(password)
                         mController.getLoginForEyou(mActivity, username, decryptPwd, this)
@@ -210,10 +210,8 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
         // The floating view is rebuilt only while the activity is alive and "isFloatRemove" is "0"
         // and "isShowFloat" is "1". removeView comes first so no second copy is added.
         if (!mActivity.isFinishing) {
-            val isFloatRemove = (SpUtils.getSpValue(mActivity, "isFloatRemove", "0") as String).toString()
+            val isFloatRemove = SpUtils.getSpValue(mActivity, "isFloatRemove", "0")
             if ("0" == isFloatRemove) {
-                // getSpValue is called here with a String default and compared to "1" without a
-                // cast.
                 val isShowFloat = SpUtils.getSpValue(mActivity, "isShowFloat", "0")
                 if ("1" == isShowFloat) {
                     FloatManager.getInstance(mActivity).removeView()
@@ -280,9 +278,9 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
             }
             // Tracking runs on every tap, including taps rejected for an empty or invalid field.
             LaunchMonitor.getInstance(mActivity).track("af_click_login", "click_login_username")
-            val talkingData =
+            val clickLoginPassword =
                 mActivity.getString(R.string.adjust_click_login_password)
-            AdjustMonitor.getInstance(mActivity).track("click_login_password", talkingData)
+            AdjustMonitor.getInstance(mActivity).track("click_login_password", clickLoginPassword)
         }
         mRegisterTv.singleClick {
             // Whole minutes since the epoch. "lastcurTime" holds the minute of the last allowed
@@ -290,14 +288,14 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
             var curTime = System.currentTimeMillis() / 1000
             val lastTime: Long = 180
             curTime /= 60
-            val clickTime = mActivity.getString(R.string.adjust_sdk_sign_click)
+            val sdkSignClick = mActivity.getString(R.string.adjust_sdk_sign_click)
             LaunchMonitor.getInstance(mActivity).track("sdk_sign_click")
-            AdjustMonitor.getInstance(mActivity).track("sdk_sign_click", clickTime)
-            val isUpdate = SpUtils.getSpValue(mActivity, "lastcurTime", lastTime) as Long
+            AdjustMonitor.getInstance(mActivity).track("sdk_sign_click", sdkSignClick)
+            val lastClickMinute = SpUtils.getSpValue(mActivity, "lastcurTime", lastTime)
             // Register is throttled to once per 3 minutes. If the stored minute is 29000000 and
             // now is 29000002, the difference is 2, so only the toast is shown and the stamp is
             // not updated.
-            if (curTime - isUpdate < 3) {
+            if (curTime - lastClickMinute < 3) {
                 mActivity.toastShort(mActivity.getString(R.string.fast_click_hind))
                 return@singleClick
             } else {
@@ -396,14 +394,14 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
 
         // Tourist and Google buttons show only when their pref is "1"; when the key is missing
         // they are hidden.
-        val isShowTourist = (SpUtils.getSpValue(mActivity, "isLoginBtn", "0") as String) == "1"
+        val isShowTourist = SpUtils.getSpValue(mActivity, "isLoginBtn", "0") == "1"
         if (isShowTourist) {
             mTouristLoginTv.visible()
         } else {
             mTouristLoginTv.gone()
         }
 
-        val googleloginflag = (SpUtils.getSpValue(mActivity, "googleloginflag", "0") as String)
+        val googleloginflag = SpUtils.getSpValue(mActivity, "googleloginflag", "0")
         if (googleloginflag == "1") {
             mGoogleLoginTv.visible()
         } else {
@@ -457,7 +455,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
                 OnFacebookUserInfoListener {
                 override fun onSuccess(user: JSONObject) {
                     LogUtil.d("fbUserInfo:$user")
-                    val isFBInfo = SpUtils.getSpValue(mActivity, "isFBInfo", true) as Boolean
+                    val isFBInfo = SpUtils.getSpValue(mActivity, "isFBInfo", true)
                     LogUtil.d("isFBInfo:$isFBInfo")
                     if (isFBInfo) {
                         LogUtil.d("上传FB用户信息")
@@ -485,7 +483,7 @@ class LoginDialog(activity: Activity, onLoginListener: OnLoginListener) :
     }
 
     fun openCountDownDialog() {
-        val isCountDown = (SpUtils.getSpValue(mActivity, "isCountDown", "0") as String).toString()
+        val isCountDown = SpUtils.getSpValue(mActivity, "isCountDown", "0")
         LogUtil.d("isCountDown:$isCountDown")
         // The countdown dialog opens only when the pref is exactly "1".
         if (isCountDown == "1") {

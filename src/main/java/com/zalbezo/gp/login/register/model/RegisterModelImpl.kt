@@ -36,9 +36,8 @@ class RegisterModelImpl {
         // A null id is sent as the text "null".
         params["android_id"] = DeviceUtils.getSettingId(activity).toString()
         params["advertiserid"] = DeviceUtils.getAdvertId(activity).toString()
-        // Falls back to "en-US" when no language is saved. A non-String stored value makes the
-        // cast throw.
-        params["host_lang"] = (SpUtils.getSpValue(activity, "lang", "en-US") as String).toString()
+        // Falls back to "en-US" when no language is saved.
+        params["host_lang"] = SpUtils.getSpValue(activity, "lang", "en-US")
         // Subtracting keys builds a filtered copy, so the sent map keeps every field. Any new
         // secret key must also be added to this set.
         LogUtil.d("eyouRegister params:${params - setOf("Password", "Client_secret")}")
