@@ -128,7 +128,7 @@ object EyouApi {
         // The checkout is tracked before the payment route is chosen, so it is counted even if the
         // user later cancels or the web pay page is used.
         LaunchMonitor.getInstance(activity).payPreTrack(activity.getString(R.string.currency_code),payParam.amount)
-        (AdjustMonitor.getInstance(activity) as AdjustMonitor).track("af_initiated_checkout",activity.getString(R.string.adjust_af_initiated_checkout))
+        AdjustMonitor.getInstance(activity).track("af_initiated_checkout",activity.getString(R.string.adjust_af_initiated_checkout))
         // The "eyoupay" value of "eweb" forces the web multi-pay screen for every region and
         // overrides the "isRussiaArea" check below.
         if (SystemUtils.getDataInfo(activity, "eyoupay") == "eweb"){
@@ -323,10 +323,10 @@ object EyouApi {
     fun track(activity: Activity, serverId: String, roleId: String,sdkUid: String,level: String,event: String){
         LogUtil.d("EYOU_6.5.5.0_SDK Track")
         LaunchMonitor.getInstance(activity).track(serverId,roleId,sdkUid,level,event)
-        (AdjustMonitor.getInstance(activity) as AdjustMonitor).trackV2(event)
+        AdjustMonitor.getInstance(activity).trackV2(event)
     }
     fun adjustTrack(activity: Activity,event: String){
-        (AdjustMonitor.getInstance(activity) as AdjustMonitor).trackV2(event)
+        AdjustMonitor.getInstance(activity).trackV2(event)
     }
     fun getSettingId(activity: Activity): String {
         LogUtil.d("EYOU_6.5.5.0_SDK Setting Id")

@@ -34,9 +34,9 @@ public class EGameApplication extends BaseApplication {
      */
     private void initAdjust() {
 
-        String appToken0 = getString(R.string.adjust_token);
+        String appToken = getString(R.string.adjust_token);
         String whichEnv = getString(R.string.adjust_mode);
-        AdjustConfig config = new AdjustConfig(this, appToken0, whichEnv);
+        AdjustConfig config = new AdjustConfig(this, appToken, whichEnv);
         config.setLogLevel(LogLevel.VERBOSE);
         Adjust.initSdk(config);
 
@@ -109,7 +109,7 @@ public class EGameApplication extends BaseApplication {
         Adjust.trackThirdPartySharing(adjustThirdPartySharing);
 
 
-        Adjust.setPushToken(appToken0,this);
+        Adjust.setPushToken(appToken,this);
 
         // The event token comes from resources, so each build variant can carry its own code
         // without code changes.

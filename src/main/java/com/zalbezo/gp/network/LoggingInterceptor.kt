@@ -43,11 +43,11 @@ class LoggingInterceptor:Interceptor {
 
         compoundRequestHeaders.append("\nBody: ${buffer.readString(charset)}")
         Log.d(requestInterceptorTag, compoundRequestHeaders.toString())
-        val callTmp = chain.proceed(request)
+        val response = chain.proceed(request)
         // peekBody reads at most 1 MiB (1024*1024 = 1048576 bytes) without consuming the real
         // body, so the unmodified response can still be returned. A larger body is cut short and
         // fails JSON parsing.
-        val responseBody = callTmp.peekBody((1024*1024).toLong())
+        val responseBody = response.peekBody((1024*1024).toLong())
         //将空的json数组强制转换为空JsonObject
         try {
             val json = JSONObject(responseBody.string())
@@ -61,12 +61,12 @@ class LoggingInterceptor:Interceptor {
                 json.put("data",JSONObject())
                 val modifiedJsonString = json.toString()
                 Log.d(requestInterceptorTag,"修改后json:$modifiedJsonString")
-                val responseBodyNew = callTmp.body!!
+                val responseBodyNew = response.body!!
                 val mediaType = responseBodyNew.contentType()
                 responseBodyNew.close()
                 // The rewritten body keeps the original content type.
                 val newResponseBody = ResponseBody.create(mediaType,modifiedJsonString)
-                return  callTmp.newBuilder()
+                return  response.newBuilder()
                     .body(newResponseBody)
                     .build()
             }
@@ -75,6 +75,6 @@ class LoggingInterceptor:Interceptor {
             e.printStackTrace()
         }
         Log.d(requestInterceptorTag,"没有拦截任何json")
-        return callTmp
+        return response
     }
 }

@@ -21,8 +21,7 @@ object MoshiHelper {
     inline fun <reified T> toJson(obj: T): String {
         // Uses the erased class, so generic arguments of T are lost when serializing.
         val adapter = moshi.adapter(T::class.java)
-        val json = adapter.toJson(obj)
-        return json
+        return adapter.toJson(obj)
     }
 
     inline fun <reified T> getType(): Type {

@@ -83,20 +83,20 @@ class EyouUpGrade private constructor(private val activity: Activity) : OnReques
         }
     }
 
-    fun updateApplication(s: String?) {
-        LogUtil.d("urlBuildid:"+s)
+    fun updateApplication(urlBuildid: String?) {
+        LogUtil.d("urlBuildid:"+urlBuildid)
         // "eweb" builds open the download URL directly, other builds go through the Play Store
         if(SystemUtils.getDataInfo(activity,"eyoupay") == "eweb"){
             LogUtil.d("HD Apk Update")
             // A null or empty URL would open nothing, so the method returns without starting an
             // activity.
-            if (StringUtils.isNullOrEmpty(s)) {
+            if (StringUtils.isNullOrEmpty(urlBuildid)) {
                 return
             }
             try {
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
-                    data = Uri.parse(s)
+                    data = Uri.parse(urlBuildid)
                 }
                 activity.startActivity(intent)
             }catch (e: Exception) {
@@ -104,7 +104,7 @@ class EyouUpGrade private constructor(private val activity: Activity) : OnReques
             }
         }else{
             LogUtil.d("Google Apk Update")
-            MarketTools.startMarket(activity, s, "com.android.vending");
+            MarketTools.startMarket(activity, urlBuildid, "com.android.vending");
         }
     }
 }

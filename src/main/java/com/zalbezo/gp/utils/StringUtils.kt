@@ -8,9 +8,7 @@ object StringUtils {
     const val REGEX_EMAIL = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$"
 
     fun isEmail(email: String): Boolean {
-        var regex = REGEX_EMAIL
-        var pattern = Pattern.matches(regex, email)
-        return pattern
+        return Pattern.matches(REGEX_EMAIL, email)
     }
 
     fun isMobile(mobile: String): Boolean {

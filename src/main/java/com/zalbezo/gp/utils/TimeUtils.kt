@@ -30,11 +30,11 @@ object TimeUtils {
      * second to see it.
      */
     fun isMidnightInGMT7(): Boolean {
-        val gmtPlus1Calendar = Calendar.getInstance()
+        val nowCalendar = Calendar.getInstance()
         val gmt7Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+7"))
         // Copying the epoch millis carries the same instant into the GMT+7 calendar; only its
         // field view changes.
-        gmt7Calendar.timeInMillis = gmtPlus1Calendar.timeInMillis
+        gmt7Calendar.timeInMillis = nowCalendar.timeInMillis
         return gmt7Calendar.get(Calendar.HOUR_OF_DAY) == 0 &&
                 gmt7Calendar.get(Calendar.MINUTE) == 0 &&
                 gmt7Calendar.get(Calendar.SECOND) == 0
@@ -44,11 +44,11 @@ object TimeUtils {
      */
     fun isMidnightOrLaterInGMT7(): Boolean {
         // 获得当前时间
-        val gmtPlus1Calendar = Calendar.getInstance()
+        val nowCalendar = Calendar.getInstance()
 
         // 获得GMT+7的时区
         val gmt7Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+7"))
-        gmt7Calendar.timeInMillis = gmtPlus1Calendar.timeInMillis
+        gmt7Calendar.timeInMillis = nowCalendar.timeInMillis
 
         // 获取小时、分钟和秒
         val hour = gmt7Calendar.get(Calendar.HOUR_OF_DAY)

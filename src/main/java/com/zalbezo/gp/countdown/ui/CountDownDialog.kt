@@ -81,8 +81,8 @@ class CountDownDialog(private var mActivity: Activity) {
         mNetErrorRL.singleClick {
             // Reload happens only when isNetWorkAvailable returns true; otherwise a toast shows
             // and the error panel stays.
-            val isNetWrong = NetWorkUtils.isNetWorkAvailable(mActivity)
-            if (isNetWrong) {
+            val isNetAvailable = NetWorkUtils.isNetWorkAvailable(mActivity)
+            if (isNetAvailable) {
                 // onPageStarted sets this flag back to false as the reload begins.
                 isErrorPage = true
                 mWebView.reload()

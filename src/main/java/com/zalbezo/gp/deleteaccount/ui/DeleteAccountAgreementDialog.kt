@@ -90,8 +90,8 @@ class DeleteAccountAgreementDialog(activity: Activity, sdkUid: String) :
             // Ignores taps within 800 ms of the last accepted one; for example, after a tap at
             // 1000, one at 1500 is dropped and one at 1900 goes through. Checkable views skip this
             // check.
-            if (endTime - (it as TextView).getLastClickTime() > 800 || it is Checkable) {
-                (it as TextView).setLastClickTime(endTime)
+            if (endTime - it.getLastClickTime() > 800 || it is Checkable) {
+                it.setLastClickTime(endTime)
                 if (!mAgreementCb.isChecked) {
                     CommonDialog.Builder(mActivity)
                         .setMessage(mActivity.getString(com.zalbezo.eyousdklib.R.string.select_delete_account_agreement_text))

@@ -181,7 +181,7 @@ class GiftInviteView(
             if (invitenum.toInt() >= maxinvitenum.toInt()) {
 
                 val quantity =
-                    SpUtils.getSpValue(mActivity, "quantity", -1) as Int - 1
+                    SpUtils.getSpValue(mActivity, "quantity", -1) - 1
                 SpUtils.putSpValue(mActivity, "quantity", quantity)
             }
             LogUtil.d("保存成功")

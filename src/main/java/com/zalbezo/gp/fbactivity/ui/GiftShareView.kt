@@ -41,7 +41,7 @@ class GiftShareView(
      * Set once the server reports isSend as "1"; it stops updateUI from decrementing the stored
      * "quantity" again.
      */
-    var tag: Boolean = false
+    var isShareGiftSent: Boolean = false
     lateinit var mActivity: Activity
     lateinit var mRoleId: String
     lateinit var mServerId: String
@@ -150,7 +150,7 @@ class GiftShareView(
                 mShareGiftBtn.setBackgroundResource(R.drawable.bg_fb_share_btn_send_styles)
                 mShareGiftBtn.text = mActivity.getText(R.string.share_gift_send)
             } else if (mIsSend == "1") {
-                tag = true
+                isShareGiftSent = true
                 mShareGiftBtn.setBackgroundResource(R.drawable.bg_fb_share_btn_sended_styles)
                 mShareGiftBtn.text = mActivity.getText(R.string.share_gift_hadsend)
             }
@@ -175,10 +175,10 @@ class GiftShareView(
     }
 
     fun updateUI() {
-        if (!tag) {
+        if (!isShareGiftSent) {
             // Reads the stored gift count with a default of -1. If the key was never written, one
             // decrement stores -2.
-            var gift = SpUtils.getSpValue(mActivity, "quantity", -1) as Int
+            var gift = SpUtils.getSpValue(mActivity, "quantity", -1)
             gift--
             SpUtils.putSpValue(mActivity, "quantity", gift)
         }

@@ -51,9 +51,9 @@ class IMController {
         // Empty credentials are rejected before showLoading, so dismissLoading is never needed on
         // this path.
         if (StringUtils.isNullOrEmpty(username) || StringUtils.isNullOrEmpty(pwd)) {
-            val string =
+            val errorMsg =
                 activity.getString(com.zalbezo.eyousdklib.R.string.username_password_uncomplete_text)
-            onRequestRegisterListener.onRegisterError(string)
+            onRequestRegisterListener.onRegisterError(errorMsg)
             return
         }
         onRequestRegisterListener.showLoading()

@@ -133,12 +133,9 @@ class ServiceController {
         return "1" == delAccountFlag
     }
 
-    /**
-     * Reads "offline_flag" despite the local name delAccountFlag.
-     */
     fun isShowOfflineActivity(context: Context): Boolean {
-        val delAccountFlag = SpUtils.getSpValue(context, "offline_flag", "0")
-        LogUtil.d("offline_flag＝＝＝＝＝＝＝$delAccountFlag")
-        return "1" == delAccountFlag
+        val offlineFlag = SpUtils.getSpValue(context, "offline_flag", "0")
+        LogUtil.d("offline_flag＝＝＝＝＝＝＝$offlineFlag")
+        return "1" == offlineFlag
     }
 }
