@@ -328,7 +328,7 @@ public final class GdtMethodBridge extends BaseCampaignData {
             int next = flowSeed + 7;
             flowState = next % 128;
             if(next % 2 == 0) {
-               index = 2;
+               index = 4;
                break;
             }
 
