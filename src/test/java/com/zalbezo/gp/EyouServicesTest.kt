@@ -25,6 +25,7 @@ import com.zalbezo.gp.service.callback.OnRequestServiceListener
 import com.zalbezo.gp.service.controller.ServiceController
 import com.zalbezo.gp.upgrade.EyouUpGrade
 import com.zalbezo.gp.utils.SpUtils
+import com.zalbezo.gp.utils.SystemUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,6 +69,7 @@ class EyouServicesTest {
         server.flags["latest_version"] = "1.1"
         server.flags["upgrade_url"] = activity.packageName
         EyouUpGrade.renew(activity).getUpGrade()
+        assertEquals(activity.packageName, SystemUtils.getAppPackage())
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && server.flags.keys.any { it.startsWith("installed:") } }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.upgrade_tip), dialog.findViewById<TextView>(CommonR.id.common_dialog_title).text)

@@ -12,9 +12,13 @@ import java.util.Map;
  * any of its own setup.
  */
 public class BaseApplication extends Application {
+    /** The running application, the context that SystemUtils reads. */
+    public static BaseApplication instance;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this);  //create appsflyer init
         AppsFlyerLib.getInstance().start(this);
         Map<String, Object> eventMap = new HashMap<>();

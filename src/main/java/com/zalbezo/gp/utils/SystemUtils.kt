@@ -11,7 +11,7 @@ import java.util.Locale
 
 object SystemUtils {
     val context by lazy {
-        BaseApplication()
+        BaseApplication.instance
     }
 
     fun getAppName(): String {
