@@ -154,11 +154,20 @@ class EyouServicesTest {
     @Test
     fun permissionDeniedAsksAgainThenSendsToTheSettings() {
         val heard = mutableListOf<String>()
-        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        EyouApi.requestPermission(activity, arrayOf(Manifest.permission.CAMERA), object : OnPermissionListener {
+        val listener = object : OnPermissionListener {
             override fun onSuccess() { heard += "success" }
             override fun onFail() { heard += "fail" }
-        })
+        }
+        // One of two granted: one failure and one retry dialog.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        EyouApi.requestPermission(activity, arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), listener)
+        controller.pause().resume()
+        assertEquals(listOf("fail"), heard)
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        ShadowDialog.getLatestDialog().dismiss()
+        heard.clear()
+        EyouApi.requestPermission(activity, arrayOf(Manifest.permission.CAMERA), listener)
         controller.pause().resume()
         assertEquals(listOf("fail"), heard)
         val retry = ShadowDialog.getLatestDialog()

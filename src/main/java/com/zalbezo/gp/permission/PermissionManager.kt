@@ -40,16 +40,13 @@ object PermissionManager {
                 }
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    // With only some permissions granted, this still counts as a failure and leads
-                    // to the same retry dialog as a plain denial.
+                    // With only some permissions granted, onDenied follows with the rest and reports
+                    // the failure once, with its dialog.
                     if (allGranted) {
                         LogUtil.d("获取权限成功")
                         onPermissionListener.onSuccess()
                     } else {
-                        onPermissionListener.onFail()
                         LogUtil.d("获取部分权限成功，但部分权限未正常授予")
-                        showFailDialog(activity, permissionArray, activity.getString(R.string.permission_message_permission_rationale_text),
-                            activity.getString(R.string.permission_resume_text), onPermissionListener)
                     }
                 }
             })
