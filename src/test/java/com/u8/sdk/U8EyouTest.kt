@@ -141,6 +141,9 @@ class U8EyouTest {
         assertTrue(splash.isShowing)
         controller.pause().resume()
         assertFalse(splash.isShowing)
+        // Shown again, the splash plays once more.
+        SplashDialog.getInstance(activity).show()
+        assertTrue(splash.isShowing)
     }
 
     @Test

@@ -37,7 +37,8 @@ class SplashDialog private constructor(val activity: Activity) {
     fun initUI() {
         mDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         mDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // A window feature can be asked for only before the first setContentView.
+        if (!::mSplashVideoView.isInitialized) mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mDialog.setContentView(com.zalbezo.eyousdklib.R.layout.dialog_video)
         mDialog.setCancelable(false) // 返回键 false 不可取消
         mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
@@ -96,7 +97,7 @@ class SplashDialog private constructor(val activity: Activity) {
     fun initUI(listener: OnSplashVideoListener) {
         mDialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         mDialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (!::mSplashVideoView.isInitialized) mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mDialog.setContentView(com.zalbezo.eyousdklib.R.layout.dialog_video)
         mDialog.setCancelable(false) // 返回键 false 不可取消
         mSplashVideoView = mDialog.findViewById(com.zalbezo.eyousdklib.R.id.vv_splash)
