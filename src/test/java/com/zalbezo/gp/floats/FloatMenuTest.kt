@@ -103,8 +103,19 @@ class FloatMenuTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return (ball.layoutParams as WindowManager.LayoutParams).x
         }
-        assertTrue(dragTo(width - 40) >= width - ball.width)
+        val right = dragTo(width - 40)
+        assertTrue(right >= width - ball.width)
         assertTrue(SpUtils.isDisplayRight(activity))
+        // Closed, the menu leaves the ball be; left alone for three seconds, it slides to hide.
+        assertTrue(openMenu().findViewById<View>(R.id.ll_float_main).performClick())
+        fun xAfter(millis: Long): Int {
+            Thread.sleep(millis)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (ball.layoutParams as WindowManager.LayoutParams).x
+        }
+        assertEquals(right, xAfter(200))
+        assertTrue(xAfter(3000) < right)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, dragTo(width / 2 - 1))
         assertFalse(SpUtils.isDisplayRight(activity))
     }

@@ -637,7 +637,8 @@ class FloatLayout internal constructor(internal val activity: Activity) : FrameL
                 }
             }
         }
-        timer!!.schedule(timerTask, 20)
+        // The ball hides after three idle seconds.
+        timer!!.schedule(timerTask, 3000)
     }
 
     private fun cancelTimerCount() {
