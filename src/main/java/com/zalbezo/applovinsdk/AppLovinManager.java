@@ -177,7 +177,8 @@ public class AppLovinManager {
 
     /**
      * Starts SDK initialization; the rewarded ad is built only in the completion callback, so
-     * showRewardVideo before that point hits a null rewardedAd and ends in the catch block.
+     * showRewardVideo before that point hits a null rewardedAd and ends in the catch block, which
+     * reports the failure to a given listener.
      */
     public void init(final Activity activity) {
         // The mediation provider is set to "max" so the rewarded unit is served through MAX.
@@ -328,6 +329,7 @@ public class AppLovinManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            mOnAdRewardListener.onFail(e.toString());
         }
     }
 

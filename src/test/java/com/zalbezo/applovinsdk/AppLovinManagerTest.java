@@ -82,6 +82,14 @@ public class AppLovinManagerTest {
 	}
 
 	@Test
+	public void anAdAskedForBeforeTheSdkIsUpReachesTheEngineAsFailed() throws Exception {
+		Robolectric.buildActivity(MainActivity.class).create();
+		U8Unity3DHelper.setOnCallbackInfo("GameRoot", "OnSdkCallback");
+		U8Unity3DHelper.callOtherFunction(U8FuncType.OPEN_ADVERTISING, AD);
+		assertTrue(U8TestSupport.lastMessage().startsWith(CALLBACK + "\"ret_code\":0,"));
+	}
+
+	@Test
 	public void aFailedLoadIsRetriedAfterTwoSeconds() {
 		start(true);
 		System.clearProperty("applovin.fail");
